@@ -1,0 +1,4 @@
+package com.lorvorio.accountlink;
+
+public class OFXMLHandler {
+}

@@ -1,0 +1,5 @@
+package com.lorvorio.accountlink;
+
+public class Placeholder {
+
+}

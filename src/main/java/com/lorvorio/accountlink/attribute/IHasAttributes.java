@@ -1,0 +1,9 @@
+package com.lorvorio.accountlink.attribute;
+
+/**
+ * Marks an object that exposes an attribute set.
+ */
+public interface IHasAttributes
+{
+	IAttribute getAttribute();
+}

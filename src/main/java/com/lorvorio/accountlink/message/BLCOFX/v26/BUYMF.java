@@ -1,0 +1,146 @@
+package com.lorvorio.accountlink.message.BLCOFX.v26;
+
+import com.lanrilin.xml.FormattedOutputStream;
+import com.lanrilin.xml.RawOutputStream;
+import com.lanrilin.xml.XmlElement;
+import com.lanrilin.xml.XmlObject;
+import com.lanrilin.xml.XmlOutputStream;
+
+import java.io.OutputStream;
+
+/**
+ * Binds the BUYMF element: an INVBUY aggregate, a buy type and a related transaction ID, all text
+ * besides the aggregate; isValid always reports true.
+ */
+public class BUYMF implements XmlObject
+{
+  protected INVBUY _INVBUY = null;
+  protected String _BUYTYPE = null;
+  protected String _RELFITID = null;
+
+  public BUYMF()
+  {
+  }
+
+  public BUYMF(XmlElement e)
+  {
+    fromXml(e);
+  }
+
+  
+  public INVBUY getINVBUY()
+  {
+    return _INVBUY;
+  }
+
+  public void setINVBUY(INVBUY v)
+  {
+    _INVBUY = v;
+  }
+
+  /**
+   * Accepts INVBUY or its parent; a miss clears the field.
+   */
+  public void setINVBUY(XmlElement e)
+  {
+    if (e == null) {
+      _INVBUY = null;
+      return;
+    }
+
+    if (!"INVBUY".equals(e.getName())) {
+      e = e.getSubElement("INVBUY");
+      if (e == null) {
+        _INVBUY = null;
+        return;
+      }
+    }
+  if (e == null) {
+      _INVBUY = null;
+  } else {
+      // Cast throws if the factory yields another type.
+      _INVBUY = (INVBUY)ObjectFactory.createObject(e);
+    }
+  }
+  
+  public String getBUYTYPE()
+  {
+    return _BUYTYPE;
+  }
+
+  public void setBUYTYPE(String v)
+  {
+    _BUYTYPE = v; 
+  }
+
+  public String getRELFITID()
+  {
+    return _RELFITID;
+  }
+
+  public void setRELFITID(String v)
+  {
+    _RELFITID = v; 
+  }
+
+  public String getXmlTagName() { return "BUYMF";};
+  public static String getClassXmlTagName() { return "BUYMF";};
+  public boolean isValid() { return true;};
+  /**
+   * A non-matching element with no BUYMF child leaves fields unchanged.
+   */
+  public void fromXml(XmlElement e)
+  {
+    if (e == null) return;
+    if (!"BUYMF".equals(e.getName())) {
+      e = e.getSubElement("BUYMF");
+      if (e == null) return;
+    }
+
+
+    // Reads INVBUY from the BUYMF element itself, not a nested path.
+    setINVBUY(e);
+    setBUYTYPE(e.getData("BUYTYPE"));
+    setRELFITID(e.getData("RELFITID"));
+  }
+  
+  /**
+   * enc is ignored; only plain streams get indenting.
+   */
+  public void toXml(OutputStream os, String enc, boolean writeFiles)
+  {
+      if (!(os instanceof XmlOutputStream)) {
+	  XmlOutputStream xmlOut = new FormattedOutputStream(os);
+	  toXml(xmlOut, writeFiles);
+      } else {
+	  toXml(os, writeFiles);
+      }
+  }
+  public void toXml(OutputStream os, boolean writeFiles)
+  {
+      XmlOutputStream xmlOut = null;
+      if (os instanceof XmlOutputStream) {
+	  xmlOut = (XmlOutputStream)os;
+      } else {
+	  xmlOut = new RawOutputStream(os);
+      }
+      xmlOut.writeStartTag("BUYMF", false);
+      if (xmlOut instanceof FormattedOutputStream) {
+      ((FormattedOutputStream)xmlOut).incrementIndent();
+     }
+     
+      // Null INVBUY is skipped by the instanceof test.
+      if ((getINVBUY()) instanceof XmlObject) {
+          xmlOut.write(null,getINVBUY(), writeFiles);
+      }
+    xmlOut.write("BUYTYPE", getBUYTYPE());
+    xmlOut.write("RELFITID", getRELFITID());
+
+      // Must balance the increment for a shared formatted stream.
+      if (xmlOut instanceof FormattedOutputStream) {
+	  ((FormattedOutputStream)xmlOut).decrementIndent();
+      }
+      xmlOut.writeEndTag("BUYMF");
+  }
+  
+}

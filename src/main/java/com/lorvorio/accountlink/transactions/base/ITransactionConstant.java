@@ -1,0 +1,8 @@
+package com.lorvorio.accountlink.transactions.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ITransactionConstant {
+
+}

@@ -1,0 +1,14 @@
+package com.lorvorio.accountlink.transactions.exceptions;
+
+/**
+ * Thrown by fund getters when the transaction holds no funds.
+ */
+public class NoFundsInTransaction extends Exception {
+    public NoFundsInTransaction(String message) {
+        super(message);
+    }
+
+    public NoFundsInTransaction() {
+        super();
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvorio.exceptions;
+
+/**
+ * The parent prepends its own base, so the message holds two base texts before sMsg.
+ */
+public class NoCommonExpressedAsException extends UnableToProcessDeferralInfoRqstException
+{
+  private static String strBaseMsg = "Data in a common format does not exist in each account. ";
+
+  public NoCommonExpressedAsException(String sMsg)
+  {
+    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+  }
+
+  public NoCommonExpressedAsException() {
+    super(strBaseMsg);
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorvorio.exceptions;
+
+/**
+ * The message holds the parent's base, then this base, then newMessage.
+ */
+public class NoCommonFormatDeferralException extends UnableToProcessDeferralInfoRqstException
+{
+  private static String baseMessage = "Data in a common format does not exist in each account. ";
+
+  public NoCommonFormatDeferralException()
+  {
+    super(baseMessage);
+  }
+
+  public NoCommonFormatDeferralException(String newMessage)
+  {
+    super(new StringBuffer(String.valueOf(baseMessage)).append(String.valueOf(newMessage)).toString());
+  }
+}

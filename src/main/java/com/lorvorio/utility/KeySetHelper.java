@@ -1,0 +1,16 @@
+package com.lorvorio.utility;
+
+public class KeySetHelper implements MultipleAccessMap.IHelper {
+
+	final MultipleAccessMap owner;
+
+	protected KeySetHelper(MultipleAccessMap owner) {
+		this.owner = owner;
+	}
+
+	public Object help(Object parameter) {
+		// The true flag passed here selects keys, while the values helper passes false.
+		return new MultipleAccessMapEnumerator(MultipleAccessMap
+				.getTable(owner), true);
+	}
+}
