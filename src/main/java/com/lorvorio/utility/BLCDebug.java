@@ -59,14 +59,14 @@ public final class BLCDebug implements IDebugPrinter {
   }
 
   /**
-   * Turns tracing of every method call in the JVM on or off.
+   * Was the switch for tracing every method call in the JVM; the JDK dropped that call
+   * (a no-op since 1.2), so only the message is printed.
    * init() resets this from the blcDebug.printAllMethodCalls property,
    * so call it after the last init.
    */
   public static void printAllMethodCalls(boolean printAllMethodCalls) {
     if((debugLevel & 0x10) != 0)
       System.out.println("(BLCDebug) Setting traceMethodCalls=" + printAllMethodCalls);
-    Runtime.getRuntime().traceMethodCalls(printAllMethodCalls);
   }
 
 

@@ -9,7 +9,7 @@ import java.util.Hashtable;
 import java.util.Properties;
 
 /**
-* This class will take properties in, and return back a NonSynchronizedMap.
+* This class will take properties in, and return back a SerialHashtable.
 * 
 * Each map is numbered MAP0, MAP1, etc.  MAPn.TYPE is CLASS or STRING,
 * MAPn.NAME names the property holding the map contents as key=value pairs
@@ -25,9 +25,9 @@ public class BuildMapFromProps {
   private static final String _CLASS   =  "CLASS" ;
   private static final String _STRING  =  "STRING" ;
 
-  public NonSynchronizedMap returnMap(Properties myProps)
+  public SerialHashtable returnMap(Properties myProps)
       throws Exception {
-    NonSynchronizedMap newMap = new NonSynchronizedMap();
+    SerialHashtable newMap = new SerialHashtable();
     String mapType;
     String class125;
     String mapName;
@@ -75,18 +75,18 @@ public class BuildMapFromProps {
   private void _addMapEntries(String mapType, Object param13key, Object param125,
                               Enumeration mapContentsKeys,
                               Hashtable parmsOfMapContents,
-                              NonSynchronizedMap thisMap) throws Exception {
+                              SerialHashtable thisMap) throws Exception {
     // Each key is a two-element Array: the map's key part, then the contents key or, with
     // 125CLASS, the value of that class's static field named by it.
     while (mapContentsKeys.hasMoreElements()) {
       String contentsKey = (String) mapContentsKeys.nextElement();
       String contentsValue = (String) parmsOfMapContents.get(contentsKey);
-      Array keyArray;
+      ObjectArrayKey keyArray;
       if (null == param125) {
-        keyArray = new Array(new Object[] {param13key, contentsKey});
+        keyArray = new ObjectArrayKey(new Object[] {param13key, contentsKey});
       }
       else {
-        keyArray = new Array(new Object[] {param13key,
+        keyArray = new ObjectArrayKey(new Object[] {param13key,
                              (Class.forName( (String) param125)).getField(
             contentsKey).get(null)});
       }
@@ -108,12 +108,12 @@ public class BuildMapFromProps {
 			Properties myProps = new Properties();
 			myProps.load(myInputStream);
 			BuildMapFromProps newPropsBuilder = new BuildMapFromProps();
-			NonSynchronizedMap myMap = newPropsBuilder.returnMap(myProps);
+			SerialHashtable myMap = newPropsBuilder.returnMap(myProps);
 			Enumeration keys = myMap.getAllKeys();
 			while (keys.hasMoreElements())
 			{
-				Array tempArray = (Array) keys.nextElement();
-				Object[] tempArray2 = tempArray.getContents();
+				ObjectArrayKey tempArray = (ObjectArrayKey) keys.nextElement();
+				Object[] tempArray2 = tempArray.getItems();
 				Object elem1 = tempArray2[0];
 				Object elem2 = tempArray2[1];
 				Object val = myMap.get(tempArray);

@@ -3,7 +3,7 @@ package com.lorvorio.utility;
 /**
  * Empties the map by nulling every bucket and then setting the count to zero.
  */
-public class ClearHelper implements MultipleAccessMap$IHelper {
+public class ClearHelper implements IHelper {
     final MultipleAccessMap map;
 
     @Override

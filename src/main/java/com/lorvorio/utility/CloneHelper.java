@@ -3,7 +3,7 @@ package com.lorvorio.utility;
 /**
  * Builds a copy of the map with the same bucket count and load factor, cloning each bucket chain.
  */
-public class CloneHelper implements MultipleAccessMap$IHelper {
+public class CloneHelper implements IHelper {
     final MultipleAccessMap map;
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorvorio.utility;
 
-public class ContainsKeyHelper implements MultipleAccessMap.IHelper {
+public class ContainsKeyHelper implements IHelper {
 
 	final MultipleAccessMap owner;
 
@@ -11,7 +11,7 @@ public class ContainsKeyHelper implements MultipleAccessMap.IHelper {
 	public Object help(Object parameter) {
 		Object key = (Object) parameter;
 
-		MultipleAccessMap.Entry e;
+		Entry e;
 
 		// A null key throws here, so null keys are never found.
 		int hash = key.hashCode();

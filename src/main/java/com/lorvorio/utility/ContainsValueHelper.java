@@ -1,6 +1,6 @@
 package com.lorvorio.utility;
 
-public class ContainsValueHelper implements MultipleAccessMap.IHelper { 
+public class ContainsValueHelper implements IHelper { 
 
 	final MultipleAccessMap owner;
 
@@ -17,7 +17,7 @@ public class ContainsValueHelper implements MultipleAccessMap.IHelper {
 		Object value = (Object ) parameter;
 
 		for (int i = MultipleAccessMap.getTable(owner).length; i-- > 0;) {
-			for (MultipleAccessMap.Entry e = MultipleAccessMap.getTable(owner)[i]; e != null; e = e.next) {
+			for (Entry e = MultipleAccessMap.getTable(owner)[i]; e != null; e = e.next) {
 				if (e.value.equals(value)) {
 					return new Boolean(true);
 				}

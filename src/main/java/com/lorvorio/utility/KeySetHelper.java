@@ -1,6 +1,6 @@
 package com.lorvorio.utility;
 
-public class KeySetHelper implements MultipleAccessMap.IHelper {
+public class KeySetHelper implements IHelper {
 
 	final MultipleAccessMap owner;
 

@@ -126,7 +126,7 @@ public class MultipleAccessMap extends Dictionary implements Serializable, Clone
     }
 
     // Acquires every bucket lock in turn, then runs the helper while holding all of them.
-    private final Object execute(final int i, final MultipleAccessMap$IHelper actuator, final Object args) {
+    private final Object execute(final int i, final IHelper actuator, final Object args) {
         synchronized(new Object()) {
             if (i+1 < table.length) {
                 synchronized(locks[i+1]) {

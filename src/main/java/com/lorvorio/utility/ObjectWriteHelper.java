@@ -6,7 +6,7 @@ import java.io.ObjectOutputStream;
  * Writes the map in this order: threshold, load factor, bucket count, entry count, then key/value
  * pairs. Reading the map back must use the same order.
  */
-public class ObjectWriteHelper implements MultipleAccessMap$IHelper{
+public class ObjectWriteHelper implements IHelper{
     final MultipleAccessMap map;
 
     @Override

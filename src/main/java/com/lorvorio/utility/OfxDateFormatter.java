@@ -4,7 +4,6 @@ import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
@@ -18,7 +17,7 @@ public class OfxDateFormatter {
    private SimpleDateFormat   noFractSecFormat;
    private SimpleDateFormat   fullFormat;
    private SimpleDateFormat   currentFormat;
-   private final SimpleTimeZone timeZone;  
+   private final TimeZone timeZone;  
    private final FieldPosition fieldPosition;
    private final StringBuffer buffer = new StringBuffer();  
 
@@ -178,7 +177,7 @@ public class OfxDateFormatter {
       this.fieldPosition = new FieldPosition(0);
       
       // Use the default time zone of the system
-      this.timeZone = (SimpleTimeZone)TimeZone.getDefault();
+      this.timeZone = TimeZone.getDefault();
       
       // Init member variables
       this.currentFormat    = null;

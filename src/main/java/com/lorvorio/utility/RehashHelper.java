@@ -1,6 +1,6 @@
 package com.lorvorio.utility;
 
-public class RehashHelper implements MultipleAccessMap.IHelper {
+public class RehashHelper implements IHelper {
 
 	final MultipleAccessMap owner;
 
@@ -10,14 +10,14 @@ public class RehashHelper implements MultipleAccessMap.IHelper {
 
 	public Object help(Object parameter) {
 		int oldCapacity = MultipleAccessMap.getTable(owner).length;
-		MultipleAccessMap.Entry[] oldMap = MultipleAccessMap.getTable(owner);
+		Entry[] oldMap = MultipleAccessMap.getTable(owner);
 
 		// Growing to twice plus one keeps the capacity odd, so an 11-slot table becomes 23.
 		int newCapacity = oldCapacity * 2 + 1;
 
-		MultipleAccessMap.Entry[] newMap = new MultipleAccessMap.Entry[newCapacity];
+		Entry[] newMap = new Entry[newCapacity];
 
-		MultipleAccessMap.Entry old, e;
+		Entry old, e;
 		// Entries are pushed onto the front of their new chain, so the order within a chain is
 		// reversed.
 		for (int i = oldCapacity; i-- > 0;) {

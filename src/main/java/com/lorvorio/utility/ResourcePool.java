@@ -748,4 +748,25 @@ public final class ResourcePool implements IDebuggable, ICallBack
         this.listener = null;
     }
 
+
+    // Accessors for the top-level PoolSpawner, which keeps a pool filled from outside the class.
+    static String getPoolName(ResourcePool pool) { return pool.poolName; }
+    static Object getPoolLock(ResourcePool pool) { return pool.poolLock; }
+    static int getCurrentSize(ResourcePool pool) { return pool.currentSize; }
+    static void setCurrentSize(ResourcePool pool, int size) { pool.currentSize = size; }
+    static int getDesiredSize(ResourcePool pool) { return pool.desiredSize; }
+    static int getMaxSize(ResourcePool pool) { return pool.maxSize; }
+    static boolean isGrowing(ResourcePool pool) { return pool.growing; }
+    static void setGrowing(ResourcePool pool, boolean growing) { pool.growing = growing; }
+    static Class getFactoryClass(ResourcePool pool) { return pool.factoryClass; }
+    static Hashtable getProperties(ResourcePool pool) { return pool.properties; }
+    static CacheVector getAvailable(ResourcePool pool) { return pool.available; }
+    static Vector getInUse(ResourcePool pool) { return pool.inUse; }
+    static boolean isFailed(ResourcePool pool) { return pool.failed; }
+    static void setFailed(ResourcePool pool, boolean failed) { pool.failed = failed; }
+    static boolean isClosing(ResourcePool pool) { return pool.closing; }
+    static int getKeepAliveCount(ResourcePool pool) { return pool.keepAliveCount; }
+    static Object getKeepAliveLock(ResourcePool pool) { return pool.keepAliveLock; }
+    static void setKeepAliveWaiting(ResourcePool pool, boolean waiting) { pool.keepAliveWaiting = waiting; }
+    static void setMaintainer(ResourcePool pool, Thread maintainer) { pool.maintainer = (PoolSpawner) maintainer; }
 }

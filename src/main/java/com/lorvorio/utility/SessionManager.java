@@ -19,9 +19,9 @@ public class SessionManager {
      * Uses sessionTimeout as it was when the class loaded; a value read later by loadProps()
      * affects only new puts.
      */
-    private static final CacheTable _sessions = new CacheTable(new NonSynchronizedMap(), sessionTimeout);
+    private static final ExpiringCache _sessions = new ExpiringCache(new SerialHashtable(), sessionTimeout);
 
-    private static final NonSynchronizedMap _appSessions = new NonSynchronizedMap();
+    private static final SerialHashtable _appSessions = new SerialHashtable();
 
 
     private static final String SESSION_TIME_OUT_KEY = "sessionTimeout";
@@ -37,7 +37,7 @@ public class SessionManager {
      */
     public static final IValuePairs putSession(String sessionID, IValuePairs session) {
 
-         return (IValuePairs)_sessions.putPerishable(sessionID, session, sessionTimeout);
+         return (IValuePairs)_sessions.put2(sessionID, session, sessionTimeout);
     }
 
     public static final IValuePairs putSession(String appid, String sessionID, IValuePairs session) {
@@ -63,7 +63,7 @@ public class SessionManager {
      */
     public static final IValuePairs putSession(String sessionID, IValuePairs session, long timeout) {
 
-         return (IValuePairs)_sessions.putPerishable(sessionID, session, timeout);
+         return (IValuePairs)_sessions.put2(sessionID, session, timeout);
     }
 
     /**
@@ -77,13 +77,13 @@ public class SessionManager {
     public static IValuePairs putSession(String appid, String sessionID, IValuePairs session, long timeout) {
         IValuePairs retVal = null;
         // need to double check to support multi-threaded scenario (synch asset acquisition and creation ...)
-        CacheTable appsessions = (CacheTable)_appSessions.get(appid);
+        ExpiringCache appsessions = (ExpiringCache)_appSessions.get(appid);
 
         if (appsessions==null) { // first check (no sync)
             // The interned string gives one lock object for each appid, e.g. the class name
             // followed by the appid.
             synchronized ((SessionManager.class.getName() + appid).intern()) {
-                appsessions = (CacheTable)_appSessions.get(appid);
+                appsessions = (ExpiringCache)_appSessions.get(appid);
                 if (appsessions==null) { // second check (sync)
                     long apptimeout = applicationSessionTimeout;
 
@@ -94,14 +94,14 @@ public class SessionManager {
                         // do nothing - use default.
                     }
 
-                    appsessions = new CacheTable(apptimeout);
+                    appsessions = new ExpiringCache(apptimeout);
                     _appSessions.put(appid, appsessions);
                 }
             }
         }
 
         // timeout applies to this entry; apptimeout above sets only the table's own default.
-        retVal = (IValuePairs)appsessions.putPerishable(sessionID, session, timeout);
+        retVal = (IValuePairs)appsessions.put2(sessionID, session, timeout);
 
         return retVal;
     }
@@ -132,7 +132,7 @@ public class SessionManager {
      */
     public static final IValuePairs getSession(String appid, String sessionID) {
         IValuePairs vp = null;
-        CacheTable appsessions = (CacheTable)_appSessions.get(appid);
+        ExpiringCache appsessions = (ExpiringCache)_appSessions.get(appid);
 
         if (appsessions!=null) {
             try { vp = (IValuePairs)appsessions.get(sessionID); }
@@ -147,7 +147,7 @@ public class SessionManager {
     }
 
     public static boolean isSessionValid(String appid, String sessionID) {
-        CacheTable appsessions = (CacheTable)_appSessions.get(appid);
+        ExpiringCache appsessions = (ExpiringCache)_appSessions.get(appid);
 
         return appsessions != null && appsessions.get(sessionID) != null;
     }
@@ -170,7 +170,7 @@ public class SessionManager {
      */
     public static final IValuePairs removeSession(String appid, String sessionID) {
         IValuePairs ret = null;
-        CacheTable sessions = (CacheTable)_appSessions.get(appid);
+        ExpiringCache sessions = (ExpiringCache)_appSessions.get(appid);
         if (sessions!=null) {
             ret = (IValuePairs)sessions.remove(sessionID);
         }

@@ -2,7 +2,7 @@ package com.lorvorio.utility;
 
 import java.io.ObjectInputStream;
 
-public class StreamLoadHelper implements MultipleAccessMap.IHelper {
+public class StreamLoadHelper implements IHelper {
 
 	final MultipleAccessMap owner;
 
@@ -30,7 +30,7 @@ public class StreamLoadHelper implements MultipleAccessMap.IHelper {
 			MultipleAccessMap.setThreshold(owner, Math.round(capacity * loadFactor));
 			MultipleAccessMap.setLoadFactor(owner, loadFactor);
 			MultipleAccessMap.setLock(owner, new Object());
-			MultipleAccessMap.setTable(owner, new MultipleAccessMap.Entry[capacity]);
+			MultipleAccessMap.setTable(owner, new Entry[capacity]);
 			synchronized (MultipleAccessMap.getLock(owner)) {
 				MultipleAccessMap.setCount(owner, 0);
 			}

@@ -6,7 +6,7 @@ import java.util.Enumeration;
  * Builds the "{k=v, ...}" text by walking the keys and values side by side; both enumerations
  * visit buckets in the same order, so the pairs match.
  */
-public class ToStringHelper implements MultipleAccessMap$IHelper {
+public class ToStringHelper implements IHelper {
     final MultipleAccessMap map;
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorvorio.utility;
 
-public class ValuesHelper implements MultipleAccessMap.IHelper {
+public class ValuesHelper implements IHelper {
 
 	final MultipleAccessMap owner;
 

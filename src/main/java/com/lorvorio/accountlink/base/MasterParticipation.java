@@ -1,7 +1,7 @@
 package com.lorvorio.accountlink.base;
 
 import com.lorvorio.interfaces.IValuePairs;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.SerialHashtable;
 
 /**
  * Keeps unique, non-null participations together with a map of requests; the constructor argument
@@ -32,6 +32,6 @@ public class MasterParticipation {
 		return _requests;
 	}
 	
-	private IValuePairs         _requests = new NonSynchronizedMap();
-	private NonSynchronizedMap  _map = new NonSynchronizedMap();
+	private IValuePairs         _requests = new SerialHashtable();
+	private SerialHashtable  _map = new SerialHashtable();
 }

@@ -1,7 +1,7 @@
 package com.lorvorio.accountlink.base;
 
 import com.lorvorio.interfaces.IValuePairs;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.SerialHashtable;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -271,8 +271,8 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 
 	private Vector _participations = new Vector();
 	
-	private IValuePairs _nonsnch = new NonSynchronizedMap();
-	private IValuePairs _parts = new NonSynchronizedMap();
+	private IValuePairs _nonsnch = new SerialHashtable();
+	private IValuePairs _parts = new SerialHashtable();
 
 	private String _orignal; //the token which was used to gather all these participations
 	private String _rkid;
@@ -316,7 +316,7 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 	 * Static index, keyed by participation or by original token string, that points to the owning
 	 * RecordKeeperParticipations.
 	 */
-	private static NonSynchronizedMap _allParicipationsKeyedByParticipation = new NonSynchronizedMap();
+	private static SerialHashtable _allParicipationsKeyedByParticipation = new SerialHashtable();
 	
 	public static void putRKPArtcipation( String originalToken, RecordKeeperParticipations rkpart) {
 		_allParicipationsKeyedByParticipation.put(originalToken, rkpart);

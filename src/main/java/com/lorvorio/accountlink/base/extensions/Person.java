@@ -16,7 +16,7 @@ import com.lorvorio.accountlink.obj.xml.BLALCENSUS;
 import com.lorvorio.accountlink.obj.xml.BLALPERSON;
 import com.lorvorio.accountlink.obj.xml.BLALSECURITY_TOKEN;
 import com.lorvorio.interfaces.IValuePairs;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.SerialHashtable;
 import com.lanrilin.xml.XmlElement;
 
 import java.io.OutputStream;
@@ -349,7 +349,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 	/**
 	 * Value pairs kept in memory only; they are not part of the XML output.
 	 */
-	private NonSynchronizedMap _ivpairs = new NonSynchronizedMap();
+	private SerialHashtable _ivpairs = new SerialHashtable();
 
 
 	private AttributeBase _attributes;

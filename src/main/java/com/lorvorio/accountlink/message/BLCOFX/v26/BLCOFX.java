@@ -18,7 +18,7 @@ import com.lorvorio.accountlink.financial.dc.ISource;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.BlcDateFormat;
+import com.lorvorio.utility.OfxDateFormatter;
 import com.lanrilin.xml.XmlObject;
 
 import java.util.Hashtable;
@@ -184,14 +184,14 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 	}
 	private BLCNFOFXV26 buildSignon(String userID,String password,String rkID,String sessionCookie,String token,IValuePairs propReqParams) {
 		ALParms params = (ALParms)propReqParams.get("ALParmsKey");
-		BlcDateFormat blcDateFormat = new BlcDateFormat();
+		OfxDateFormatter blcDateFormat = new OfxDateFormatter();
 		BLCNFOFXV26 blcofx = new BLCNFOFXV26();
 		SIGNONMSGSRQV2 signon=new SIGNONMSGSRQV2();
 		SONRQ sonrq = new SONRQ();
 		FI fi = new FI();
 		sonrq.setUSERID(userID);	//string
 		sonrq.setLANGUAGE(params.lang);
-		sonrq.setDTCLIENT(blcDateFormat.getOFXv26DateTime()); //datetime
+		sonrq.setDTCLIENT(blcDateFormat.formatNowFull()); //datetime
 		sonrq.setUSERPASS(password);	//string
 		sonrq.setAPPID(params.appid);
 		sonrq.setAPPVER(params.appversion);
@@ -227,7 +227,7 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 
 	public Object buildSignUpAcctInfo(BLCNFOFXV26 blcofx, String sessionCookie, IValuePairs propReqParams) throws Exception 
 	{
-		BlcDateFormat blcDateFormat = new BlcDateFormat();
+		OfxDateFormatter blcDateFormat = new OfxDateFormatter();
 		ACCTINFOTRNRQ acctinfotrn=null;
 		ACCTINFORQ acctinfo=null;
 		SIGNUPMSGSRQV2 signup=null;
@@ -247,7 +247,7 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 			acctinfotrn=new ACCTINFOTRNRQ();
 			acctinfo=new ACCTINFORQ();
 			acctinfotrn.setTRNUID(BLCOFX.getTranID(sessionCookie,(ALParms)propReqParams.get("ALParmsKey")));//string
-			acctinfo.setDTACCTUP(blcDateFormat.getOFXv26DateTime());
+			acctinfo.setDTACCTUP(blcDateFormat.formatNowFull());
 			acctinfotrn.setACCTINFORQ(acctinfo);
 			signup.addACCTINFOTRNRQ(acctinfotrn);
 			blcofx.setSIGNUPMSGSRQV2(signup);
@@ -425,12 +425,12 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 	 */
 	private void buildCommonInvestment(INVSTMTMSGSRQV2 invstmsg,INVSTMTTRNRQ invsttrn,String sessionCookie,ALParms parms)
 	{
-		BlcDateFormat blcDateFormat = new BlcDateFormat();
+		OfxDateFormatter blcDateFormat = new OfxDateFormatter();
 		INVSTMTRQ invst = invsttrn.getINVSTMTRQ();
 		invst.setINCBAL("Y");
 		// Request current positions
 		INCPOS invpos=new INCPOS();
-		invpos.setDTASOF(blcDateFormat.getOFXv26DateTime());
+		invpos.setDTASOF(blcDateFormat.formatNowFull());
 		invpos.setINCLUDE("Y");
 		invst.setINCPOS(invpos);
 		invst.setINCBAL("Y");

@@ -2,7 +2,7 @@ package com.lorvorio.accountlink.message.BLCOFX.v26;
 
 import com.lorvorio.interfaces.ICallBack;
 import com.lorvorio.interfaces.IFactory;
-import com.lorvorio.interfaces.IPoolable;
+import com.lorvorio.interfaces.IResourceHandler;
 import com.lanrilin.xml.XmlElement;
 import com.lanrilin.xml.XmlObject;
 import com.lanrilin.xml.XmlObjectFactory;
@@ -16,7 +16,7 @@ import java.util.ResourceBundle;
  * Static creation methods all resolve tags through the shared _map, so a binding change affects
  * every caller.
  */
-public class ObjectFactory2 extends ObjectFactory implements IPoolable, IFactory
+public class ObjectFactory2 extends ObjectFactory implements IResourceHandler, IFactory
 {
   /**
    * A null name is ignored; a null class name removes the binding instead of storing null.

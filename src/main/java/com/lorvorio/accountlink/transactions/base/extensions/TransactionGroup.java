@@ -11,7 +11,7 @@ import com.lorvorio.accountlink.transactions.obj.xml.BLTRANSACTIONGROUP;
 import com.lorvorio.accountlink.transactions.obj.xml.BLTRANSACTIONPARTICIPANT;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.DisjointSet;
+import com.lorvorio.utility.DisjointSet2;
 
 import java.io.OutputStream;
 import java.util.Enumeration;
@@ -161,7 +161,7 @@ public class TransactionGroup extends BLTRANSACTIONGROUP implements ITransaction
      * those groups; a second transaction in 2 and 3 then links 0, 2 and 3 into one set.
      */
     private void _buildExecutionSets() {
-        DisjointSet djs = new DisjointSet(this._trans.size());
+        DisjointSet2 djs = new DisjointSet2(this._trans.size());
         Enumeration transactions = this._trans.keys();
         while(transactions.hasMoreElements()) {
             ITransaction currentTran = (ITransaction)transactions.nextElement();
@@ -170,10 +170,10 @@ public class TransactionGroup extends BLTRANSACTIONGROUP implements ITransaction
             Enumeration groupKeys = ((Vector)this._trans.get(currentTran)).elements();
             if(groupKeys.hasMoreElements()) {
                 String execSet = (String)groupKeys.nextElement();
-                djs.makeSet(execSet);
+                djs.add(execSet);
                 while(groupKeys.hasMoreElements()) {
                     String currentGroup = (String)groupKeys.nextElement();
-                    djs.makeSet(currentGroup);
+                    djs.add(currentGroup);
                     djs.union(currentGroup, execSet);
                 }
             }
@@ -186,7 +186,7 @@ public class TransactionGroup extends BLTRANSACTIONGROUP implements ITransaction
             String firstGroup = (String)((Vector)this._trans.get(currentTran)).firstElement();
             // Every key of a transaction has the same representative after the first pass, so its
             // first key is enough to place it.
-            String groupID = (String)djs.findSet(firstGroup);
+            String groupID = (String)djs.find(firstGroup);
             Vector thisSet = (Vector)executionSetTable.get(groupID);
             if (null == thisSet) {
                 thisSet = new Vector();

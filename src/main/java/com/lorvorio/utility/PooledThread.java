@@ -1,0 +1,7 @@
+package com.lorvorio.utility;
+
+/**
+ * The pool a RunnableWorker belongs to.
+ */
+class PooledThread {
+}

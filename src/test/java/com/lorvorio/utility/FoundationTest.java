@@ -1,0 +1,80 @@
+package com.lorvorio.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.Date;
+import java.util.Vector;
+
+import com.lorvorio.interfaces.ICallBack;
+import com.lotus.xsl.XSLTInputSource;
+import com.lotus.xsl.XSLTResultTarget;
+
+import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+import java.util.Properties;
+
+import org.junit.Test;
+
+public class FoundationTest {
+
+    @Test
+    public void ofxDateTimeReadsAndWritesBothForms() {
+        assertEquals("1999-07-01T00:00:00.000-6:00", new OfxDateTime("1999-07-01T00:00:00.000-6:00").toString());
+        assertEquals("1999-03-17", new OfxDateTime("1999-03-17").toString());
+        // the same moment written from a Date reads back to that moment
+        Date d = new Date(930808800000L);
+        String text = new OfxDateTime(d).toString();
+        assertEquals(text, new OfxDateTime(text).toString());
+        // text in no OFX form is kept as it is, with no exception
+        assertEquals("next week", new OfxDateTime("next week").toString());
+    }
+
+    @Test
+    public void expiringCacheDropsAnEntryAndCallsItsListener() throws Exception {
+        final Vector expired = new Vector();
+        ExpiringCache cache = new ExpiringCache(200);
+        cache.setCallBack(new ICallBack() {
+            public void callBack(Object caller, Object value) {
+                expired.addElement(value);
+            }
+        });
+        cache.put("key", "value");
+        assertEquals("value", cache.get("key"));
+        long end = System.currentTimeMillis() + 5000;
+        while (expired.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertNull(cache.get("key"));
+        assertEquals("value", expired.elementAt(0));
+        cache.clear();
+    }
+
+    @Test
+    public void pooledTransformerIsHandedOutAndTakenBack() throws Exception {
+        Properties props = new Properties();
+        props.put("ResourcePool.pool1", "AccountLink_XSLPRocessor");
+        props.put("ResourcePool.pool1.initial", "1");
+        props.put("ResourcePool.pool1.increment", "1");
+        props.put("ResourcePool.pool1.maximum", "1");
+        props.put("AccountLink_XSLPRocessor.forName", "com.lorvorio.utility.XSLProcessor");
+        PoolBag.initSingleton(props);
+        ResourcePool pool = PoolBag.getPool("AccountLink_XSLPRocessor");
+        assertNotNull(pool);
+        assertNull(PoolBag.getPool("NoSuchPool"));
+
+        String xsl = "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">"
+            + "<xsl:output method=\"text\"/><xsl:template match=\"/A\">[<xsl:value-of select=\"B\"/>]</xsl:template>"
+            + "</xsl:stylesheet>";
+        PooledParser transformer = new PooledParser("AccountLink_XSLPRocessor");
+        // the pool holds one processor: the second run only works if the first gave it back
+        for (int i = 0; i < 2; i++) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            transformer.transform(new XSLTInputSource(new StringReader("<A><B>x" + i + "</B></A>")),
+                                  new XSLTInputSource(new StringReader(xsl)), new XSLTResultTarget(out));
+            assertEquals("[x" + i + "]", out.toString());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the XML4J class com.ibm.xml.parsers.SAXParser: Xerces' SAX parser under the old name, so that
+// org.xml.sax.helpers.ParserFactory can make it as a SAX1 org.xml.sax.Parser; only the members this project calls.
+package com.ibm.xml.parsers;
+
+public class SAXParser extends org.apache.xerces.parsers.SAXParser {
+
+    public SAXParser() {
+        super();
+    }
+}
