@@ -40,7 +40,7 @@ public class BLCEncryptionAutoSetup {
     public void addTrustedCerts(Properties iniProps, CertStore certsDB)
             throws KeyManagementException {
         X509Certificate cert = null;
-        Identity ident = null;
+        BLCIdentity ident = null;
         String propName, idName, certID;
         boolean loadLocalPrvKey = false;
 
@@ -151,7 +151,7 @@ public class BLCEncryptionAutoSetup {
                                 || certID.equals("MSPrivateKey")) {
                             // The identity must already exist from a cert or keyAccessCode entry
                             // in the first pass; getIdentity is not asked to create it.
-                            ident = (Identity)certsDB.getIdentity(idName);
+                            ident = (BLCIdentity)certsDB.getIdentity(idName);
                             String filename = iniProps.getProperty(propName);
                             File file = new File(filename);
                             if (!file.exists()) {

@@ -8,7 +8,7 @@ import com.lorvorio.interfaces.IServer;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.ParserMultiplex;
+import com.lorvorio.utility.XmlParserWrapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -81,7 +81,7 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
   public final Object service(Object request, Object[] params) throws Exception { 
     byte[]            buffer        = null;
     ALDocument        msg           = new ALDocument();
-    ParserMultiplex   p             = null;
+    XmlParserWrapper   p             = null;
     // A null request leaves the cast harmless; the empty array below keeps _getFirstTag from
     // dereferencing null.
     byte[]            req           = (byte[])request;
@@ -136,7 +136,7 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
         // and set the document, dtd and code handlers,
         // using our EnvelopeParser.
         //
-        p = new ParserMultiplex("SAXParser");
+        p = new XmlParserWrapper("SAXParser");
 
         EnvelopeParser eparser = new EnvelopeParser();
     

@@ -1,13 +1,13 @@
 package com.lorvorio.application;
 
-import com.lorvorio.Security.BLCEncryptionObject;
+import com.lorvorio.Security.CertificateManager;
 import com.lorvorio.interfaces.IValuePairs;
-import com.lorvorio.net.URLDecoder;
+import java.net.URLDecoder;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.HashValueBridge;
-import com.lorvorio.utility.ParserMultiplex;
+import com.lorvorio.utility.XmlParserWrapper;
 import com.lorvorio.utility.SessionManager;
 import com.lanrilin.xml.XmlObject;
 
@@ -125,14 +125,14 @@ public class ALUtilities implements ITrace {
 
 	private static String cryptoSecfileName = "EncSetup.properties";
 
-	private static CacheTable _properties = new CacheTable(300 * 60 * 1000);
-	private static CacheTable _stylesheets = new CacheTable(300 * 60 * 1000);
+	private static ExpiringCache _properties = new ExpiringCache(300 * 60 * 1000);
+	private static ExpiringCache _stylesheets = new ExpiringCache(300 * 60 * 1000);
 	private static Properties _props = new Properties();
 	private static ALUtilities _me;
 
 	private static SessionManager sessmanager = new SessionManager();
 
-	private static BLCEncryptionObject crypto;
+	private static CertificateManager crypto;
 
 	private static long _iGuidTimeout = 60 * 1000;
 
@@ -298,8 +298,8 @@ public class ALUtilities implements ITrace {
 				e = (Node) _stylesheets.get(key);
 				if (e == null) {
 					Trace.dbgInfo(_me, "LOADING " + url);
-					ParserMultiplex parser =
-							new ParserMultiplex("RevalidatingDOMParser");
+					XmlParserWrapper parser =
+							new XmlParserWrapper("RevalidatingDOMParser");
 
 					URL urlProps = new URL(url);
 					URLConnection connection = urlProps.openConnection();
@@ -533,7 +533,7 @@ public class ALUtilities implements ITrace {
 			if ((SIGN & flags) == SIGN) {
 
 				Trace.dbgInfo(_me, "Signing _me token");
-				signatureInBytes = crypto.signString(tokensAndValues);
+				signatureInBytes = crypto.selfSignString(tokensAndValues);
 			}
 
 			if ((ENCRYPT & flags) == ENCRYPT){
@@ -807,7 +807,7 @@ public class ALUtilities implements ITrace {
 				if (crypto == null){
 					try {
 						Trace.dbgInfo(_me, "creating an encryption object with " + cryptoSecfileName);
-						crypto = new BLCEncryptionObject(cryptoSecfileName);
+						crypto = new CertificateManager(cryptoSecfileName);
 					}
 					catch (Exception e) {
 						Trace.dbgError(_me, "ERROR CREATING ENCRYPTION OBJECT", e);
@@ -845,8 +845,8 @@ public class ALUtilities implements ITrace {
 		Document request = null;
 		try {
 			ByteArrayInputStream stream = new ByteArrayInputStream(xmlRequest);
-			ParserMultiplex parser =
-							new ParserMultiplex("RevalidatingDOMParser");
+			XmlParserWrapper parser =
+							new XmlParserWrapper("RevalidatingDOMParser");
 			parser.parse(new InputSource(stream));
 			request = parser.getDocument();
 		}
@@ -857,8 +857,7 @@ public class ALUtilities implements ITrace {
 
 	public static synchronized final void reinitEncrytion(String fileLocation) {
 		try {
-			crypto = new BLCEncryptionObject(fileLocation);
-			crypto.initializeSecurity();
+			crypto = new CertificateManager(fileLocation);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -911,7 +910,7 @@ public class ALUtilities implements ITrace {
 	protected static Hashtable getExpirations(){
 		if (crypto == null)
 			return null;
-		return BLCEncryptionObject.getExpirations();
+		return CertificateManager.getIdentityTable();
 	}
 
 

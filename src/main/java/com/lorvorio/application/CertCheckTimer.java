@@ -3,7 +3,7 @@ package com.lorvorio.application;
 import com.lorvorio.interfaces.ICallBack;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Timer;
+import com.lorvorio.utility.CallBackTimer;
 
 import java.util.Vector;
 
@@ -28,9 +28,9 @@ public class CertCheckTimer implements ICallBack, ITrace {
         certChecker = CertCheck.getCertCheck();
         // Runs one check immediately so results are logged without waiting a full timer period.
         this.callBack(this, "NOTIFY");
-        t = new Timer(this, CERTCHECKTIMER_LENGTH);
+        t = new CallBackTimer(this, CERTCHECKTIMER_LENGTH);
         // Keeps the timer repeating instead of firing once.
-        t.setContinue(true);
+        t.setRepeating(true);
         t.start();
     }
 
@@ -44,8 +44,8 @@ public class CertCheckTimer implements ICallBack, ITrace {
         Trace.initModule(this);
         certChecker = CertCheck.getCertCheck();
         this.callBack(this, "NOTIFY");
-        t = new Timer(this, length);
-        t.setContinue(true);
+        t = new CallBackTimer(this, length);
+        t.setRepeating(true);
         t.start();
     }
 
@@ -71,7 +71,7 @@ public class CertCheckTimer implements ICallBack, ITrace {
     //--------------------------------------//
     
     private CertCheck       certChecker = null;
-    private Timer           t           = null;
+    private CallBackTimer           t           = null;
     
     /**
      * 43,200,000 ms = 12 hours between checks.

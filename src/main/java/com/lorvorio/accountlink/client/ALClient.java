@@ -38,14 +38,14 @@ import com.lorvorio.application.ALUtilities;
 import com.lorvorio.application.InstallDirectory;
 import com.lorvorio.application.Protocol;
 import com.lorvorio.interfaces.IValuePairs;
-import com.lorvorio.net.URLDecoder;
+import java.net.URLDecoder;
 import com.lorvorio.trace.ConsoleServer;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.ITraceServer;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
+import com.lorvorio.utility.ObjectArrayKey;
 import com.lorvorio.utility.HashValueBridge;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.SerialHashtable;
 import com.lorvorio.utility.PoolBag;
 import com.lanrilin.xml.XmlObject;
 
@@ -638,12 +638,12 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
      */
     private void addParticipations(IPerson person, Vector allrks) throws Exception {
         Hashtable participations = new Hashtable();
-        Array array = null;
+        ObjectArrayKey array = null;
         IParticipation[] participation = person.getParticipations();
         for (int i = 0; i < participation.length; i++) {
             // Existing participations are keyed by record keeper ID, so a token for a record
             // keeper the person already has does not create a second participation.
-            array = new Array(new Object[] { participation[i].getRecordKeeperID() });
+            array = new ObjectArrayKey(new Object[] { participation[i].getRecordKeeperID() });
             participations.put(array, participation[i]);
         }
         Enumeration enumeration = allrks.elements();
@@ -689,7 +689,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
             parms.rkid = rkid;
             IParticipation lparticipation = null;
             synchronized (person) {
-                if (participations.get(new Array(new Object[] { rkid })) == null) {
+                if (participations.get(new ObjectArrayKey(new Object[] { rkid })) == null) {
                     lparticipation = (IParticipation)parms.factory.createObject(classTocreate, null);
                     IAttribute attributes = ((IHasAttributes)lparticipation).getAttribute();
                     // The original token is stored as an attribute before fromXml(null) runs on
@@ -790,7 +790,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
      * @param mappings
      *            mappings to translate form one token to another
      */
-    private void _remap(String token, Hashtable tokens, NonSynchronizedMap mappings) {
+    private void _remap(String token, Hashtable tokens, SerialHashtable mappings) {
         int iTokIdx = 0;
         StringTokenizer st = new StringTokenizer(new String(token), "&");
         while (st.hasMoreTokens()) {
@@ -838,7 +838,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         }
         // unmarshal the security token for previously mapped values into params
         // that we can work with.
-        NonSynchronizedMap mappings = getMappings();
+        SerialHashtable mappings = getMappings();
         Hashtable tokens = new Hashtable();
         _remap(token, tokens, mappings);
         Properties rkprop = null;
@@ -1036,7 +1036,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         Session ret = new Session();
         // unmarshal the security token for previously mapped values into params
         // that we can work with.
-        NonSynchronizedMap mappings = getMappings();
+        SerialHashtable mappings = getMappings();
         Hashtable tokens = new Hashtable();
         // The parms are flattened to a URL string and re-parsed, so aliases are renamed to
         // internal keys before the token is rebuilt.
@@ -1082,7 +1082,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         Object ret = null;
         // The cache key is the kind, the request type and the app version. The props lookup uses
         // the same parts joined with commas.
-        Array array = new Array(new Object[] { requestOrResponse, type, parms.appversion });
+        ObjectArrayKey array = new ObjectArrayKey(new Object[] { requestOrResponse, type, parms.appversion });
         if ((ret = _handlers.get(array)) == null) {
             synchronized (_handlers) {
                 // Try again after lock obtained
@@ -1128,7 +1128,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         IResponseHandler ret = null;
         // This table is never filled by the code here, so the lookup returns whatever it holds
         // under [appid, appversion, type].
-        Array array = new Array(new Object[] { parms.appid, parms.appversion, responseType });
+        ObjectArrayKey array = new ObjectArrayKey(new Object[] { parms.appid, parms.appversion, responseType });
         ret = (IResponseHandler)_responsehandlers.get(array);
         if (ret == null) {
             Trace.dbgError(this, "Could not find a response handler for appid=" + String.valueOf(parms.appid) + " appversion=" + String.valueOf(parms.appversion) + " type=" + String.valueOf(responseType));
@@ -1141,8 +1141,8 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
      * 
      * @return a map of mappings
      */
-    private NonSynchronizedMap getMappings() {
-        NonSynchronizedMap mappings = new NonSynchronizedMap();
+    private SerialHashtable getMappings() {
+        SerialHashtable mappings = new SerialHashtable();
         // Several external names map to each internal key. If a token carries two aliases for the
         // same key, the one parsed last wins.
         mappings.put("UID", "userID");

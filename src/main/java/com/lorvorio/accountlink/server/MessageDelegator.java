@@ -20,11 +20,11 @@ import com.lorvorio.interfaces.IFactory;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ObjectArrayKey;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.HashValueBridge;
-import com.lorvorio.utility.NonSynchronizedMap;
-import com.lorvorio.utility.ParserMultiplex;
+import com.lorvorio.utility.SerialHashtable;
+import com.lorvorio.utility.XmlParserWrapper;
 import com.ibm.xml.parser.Child;
 import com.ibm.xml.parser.Parent;
 import com.ibm.xml.parser.TXDocument;
@@ -96,16 +96,16 @@ public class MessageDelegator implements ITrace {
             String docDescription = alDoc.getDocDescription(docName);
             ServerParms sparms = new ServerParms();
 
-            NonSynchronizedMap nsm = new NonSynchronizedMap();
+            SerialHashtable nsm = new SerialHashtable();
             nsm.put(ServerKeys.SERVERPARMS, sparms);
-            NonSynchronizedMap outparms = null;
+            SerialHashtable outparms = null;
             // Pass in the parms and get parms back for protocols that need it (Handshake)
 
             if (docType.equals("HANDSHAKERQ")) {
                 try {
                     Document doc = _callParser(alDoc.get(docName));
                     byte[] resp = _processHandshakeRequest(doc, nsm);
-                    outparms = new NonSynchronizedMap();
+                    outparms = new SerialHashtable();
                     outparms.put("CHECKPOINT", sparms.getAndResetChecpoint());
                     ALUtilities.reportCertExpiration("ALServer", outparms);
                     responseDoc.putResponse(docName,
@@ -436,7 +436,7 @@ public class MessageDelegator implements ITrace {
      */
     public void stop() {
 
-        Enumeration enumeration = _handlers.elements();
+        Enumeration enumeration = _handlers.values();
         while (
                 enumeration.hasMoreElements()) {
 
@@ -449,19 +449,19 @@ public class MessageDelegator implements ITrace {
         }
 
         if (_handlers != null) {
-            _handlers.end();
+            _handlers.clear();
         }
 
         if (_data != null) {
-            _data.end();
+            _data.clear();
         }
     }
 
     private MyHandler _getHandler(String[] parms) {
         MyHandler h = null;
-        Array m = null;
+        ObjectArrayKey m = null;
         if (parms != null) {
-            m = new Array(parms);
+            m = new ObjectArrayKey(parms);
             h = (MyHandler) _handlers.get(m);
         } else {
             Trace.dbgError(this, "_getHandler(String[] parms) cannot be null");
@@ -554,7 +554,7 @@ public class MessageDelegator implements ITrace {
     }
 
     private final Document _callParser(byte[] xml) throws Exception {
-        ParserMultiplex parser = new ParserMultiplex("RevalidatingDOMParser");
+        XmlParserWrapper parser = new XmlParserWrapper("RevalidatingDOMParser");
         parser.parse(new InputSource(new ByteArrayInputStream(xml)));
         return parser.getDocument();
     }
@@ -573,9 +573,9 @@ public class MessageDelegator implements ITrace {
             }
         }
     }
-    private final CacheTable _handlers = new CacheTable(
+    private final ExpiringCache _handlers = new ExpiringCache(
             CACHETABLESIZE);
-    private final CacheTable _data = new CacheTable(
+    private final ExpiringCache _data = new ExpiringCache(
             CACHETABLESIZE);
 
     private Properties _props;

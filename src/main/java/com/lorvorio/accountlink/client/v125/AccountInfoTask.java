@@ -1,6 +1,6 @@
 package com.lorvorio.accountlink.client.v125;
 
-import com.lorvorio.accountlink.client.v125.business.AccountDirectory;
+import com.lorvorio.accountlink.client.v125.business.Participant2;
 import com.lorvorio.accountlink.client.v125.business.DeferralAccount;
 import com.lorvorio.accountlink.message.BLCOFX.v26.ACCTINFO;
 import com.lorvorio.accountlink.message.BLCOFX.v26.ACCTINFOTRNRQ;
@@ -22,7 +22,7 @@ class AccountInfoTask extends WorkerTask {
   private ACCTINFOTRNRS response;
   private Object extras[];
 
-  AccountInfoTask(XMLtoBreezeFactory breezeFactory, ACCTINFOTRNRQ req, ACCTINFOTRNRS res, AccountDirectory part, Vector tasks, Object extras[]) {
+  AccountInfoTask(XMLtoBreezeFactory breezeFactory, ACCTINFOTRNRQ req, ACCTINFOTRNRS res, Participant2 part, Vector tasks, Object extras[]) {
     super(null);
     request = req;
     this.extras = extras;
@@ -39,7 +39,7 @@ class AccountInfoTask extends WorkerTask {
         // The result of this call is discarded.
         invacctinfo.getUSPRODUCTTYPE();
         // Only accounts without a subaccount id are loaded here.
-        if (acctfrom.getSUBACCTID() == null || acctfrom.getSUBACCTID().length() == 0) {
+        if (acctfrom.getBLNFSUBACCTID() == null || acctfrom.getBLNFSUBACCTID().length() == 0) {
           DeferralAccount account = null;
           // Known accounts are reloaded in place, so repeated responses do not create duplicates.
           if ((account = directory.findAccount(acctfrom)) == null) {

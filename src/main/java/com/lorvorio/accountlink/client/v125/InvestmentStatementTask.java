@@ -1,6 +1,6 @@
 package com.lorvorio.accountlink.client.v125;
 
-import com.lorvorio.accountlink.client.v125.business.AccountDirectory;
+import com.lorvorio.accountlink.client.v125.business.Participant2;
 import com.lorvorio.accountlink.client.v125.business.DeferralAccount;
 import com.lorvorio.accountlink.client.v125.business.SubaccountRecord;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INCPOS;
@@ -26,7 +26,7 @@ class InvestmentStatementTask extends WorkerTask {
   final XMLtoBreezeFactory breezeFactory;
 
   InvestmentStatementTask(XMLtoBreezeFactory breezeFactory,
-      INVSTMTTRNRQ request, INVSTMTTRNRS response, AccountDirectory part,
+      INVSTMTTRNRQ request, INVSTMTTRNRS response, Participant2 part,
       Vector tasks, Object extras[]) {
     
     // The base constructor ignores its argument, so the factory is kept in this class's own field.
@@ -48,7 +48,7 @@ class InvestmentStatementTask extends WorkerTask {
 
 
     // Without a subaccount id the statement belongs to a top-level account.
-    if (acctfrom.getSUBACCTID() == null || acctfrom.getSUBACCTID().length() == 0) {
+    if (acctfrom.getBLNFSUBACCTID() == null || acctfrom.getBLNFSUBACCTID().length() == 0) {
       // A statement for an unknown account is an error, not a trigger to create one. The message
       // mixes the response group id with the request account id.
       DeferralAccount account = super.directory.findAccount(acctfrom);
@@ -57,7 +57,7 @@ class InvestmentStatementTask extends WorkerTask {
             (new StringBuilder())
                 .append(
                          "process(INVSTMTMSGSRQV2 req, INVSTMTMSGSRSV2 res, Participant part), no account found ACCTGROUPID=")
-                .append(response.getINVSTMTRS().getINVACCTFROM().getACCTGROUPID()).append(" ACCTID=").append(
+                .append(response.getINVSTMTRS().getINVACCTFROM().getBROKERID()).append(" ACCTID=").append(
                     request.getINVSTMTRQ().getINVACCTFROM().getACCTID()).toString());
       account.setStatement(response.getINVSTMTRS());
       if (incPosRequest != null) {
@@ -84,9 +84,9 @@ class InvestmentStatementTask extends WorkerTask {
             (new StringBuilder())
                 .append(
                          "process(INVSTMTMSGSRQV2 req, INVSTMTMSGSRSV2 res, Participant part), no account found ACCTGROUPID=")
-                .append(response.getINVSTMTRS().getINVACCTFROM().getACCTGROUPID()).append(" ACCTID=").append(
+                .append(response.getINVSTMTRS().getINVACCTFROM().getBROKERID()).append(" ACCTID=").append(
                     request.getINVSTMTRQ().getINVACCTFROM().getACCTID()).append(" SUBBACCTID=")
-                .append(request.getINVSTMTRQ().getINVACCTFROM().getSUBACCTID()).toString());
+                .append(request.getINVSTMTRQ().getINVACCTFROM().getBLNFSUBACCTID()).toString());
       record.setINVSTMTRS(response.getINVSTMTRS());
       if (incPosRequest != null) {
         INVPOSLIST positions = stmtResponse.getINVPOSLIST();

@@ -34,8 +34,8 @@ import com.lorvorio.accountlink.obj.xml.extensions.ObjectFactory;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.ObjectArrayKey;
+import com.lorvorio.utility.SerialHashtable;
 import com.lorvorio.utility.OfxDateTime;
 import com.lanrilin.xml.XmlObject;
 
@@ -94,13 +94,13 @@ public class Process125 implements com.lorvorio.trace.ITrace{
     private static final String _securities=new String("PROCESS125Securities");
     
 
-    private static final NonSynchronizedMap _map = new NonSynchronizedMap();
+    private static final SerialHashtable _map = new SerialHashtable();
         
     static {
         // Gender entries are keyed by class plus text so that their strings cannot collide with
         // the plain string keys below, such as "Y" or "ACTIVE", which share this one map.
-        _map.put(new Array(new Object[]{Gender.class,"female"}),Gender.FEMALE);
-        _map.put(new Array(new Object[]{Gender.class,"male"}),Gender.MALE);
+        _map.put(new ObjectArrayKey(new Object[]{Gender.class,"female"}),Gender.FEMALE);
+        _map.put(new ObjectArrayKey(new Object[]{Gender.class,"male"}),Gender.MALE);
         _map.put("Y",Boolean.TRUE);
         _map.put("N",Boolean.FALSE);
         // Deferral status strings map to DeferralStatus; "REJECTED" becomes SUSPENDED. Unlisted
@@ -215,7 +215,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
     }
 
 
-    private static void _populateDefferalData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map) {
+    private static void _populateDefferalData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
 
         IAccountGroup[] allActGroups = _findAccountGroup(tempBase11,destObject);
 
@@ -282,7 +282,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         }
     }
 
-    private static void _populatelOanData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map) {
+    private static void _populatelOanData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
         IAccountGroup[] allActGroups = _findAccountGroup(tempBase11,destObject);
         
         try{
@@ -402,7 +402,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
     }
     
     
-    private static void _populateParticipationItself(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map){
+    private static void _populateParticipationItself(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map){
 
 
         IAccountGroup[] allActGroups = _findAccountGroup(sourceObject,destObject);
@@ -412,7 +412,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
             _processActGroup(sourceObject, destObject, objFactory, map, tempActGroup);
         }
     }
-    private static void _processActGroup(IParticipant sourceObject, I401kParticipation destObject, ObjectFactory objectFactory, NonSynchronizedMap map, IAccountGroup tempActGroup) {
+    private static void _processActGroup(IParticipant sourceObject, I401kParticipation destObject, ObjectFactory objectFactory, SerialHashtable map, IAccountGroup tempActGroup) {
         String      sponsorID = tempActGroup.getID();
         String  rkID      = tempActGroup.getRecordKeeperID();
 
@@ -421,20 +421,20 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         _processAccountList(destObject, accounts, sponsorID, rkID, objectFactory, map);
     }
 
-    private static void _processAccountList(I401kParticipation destObject, com.lorvorio.accountlink.client.v125.interfaces.IAccount[] sourceObject,String sponserid,String rkId, ObjectFactory objFactory, NonSynchronizedMap map) {
+    private static void _processAccountList(I401kParticipation destObject, com.lorvorio.accountlink.client.v125.interfaces.IAccount[] sourceObject,String sponserid,String rkId, ObjectFactory objFactory, SerialHashtable map) {
         IAccount[] destAccounts = destObject.getAccounts();
-        Array key = null;
-        NonSynchronizedMap currentAccounts = new NonSynchronizedMap();
+        ObjectArrayKey key = null;
+        SerialHashtable currentAccounts = new SerialHashtable();
         I401kAccount dcAccount = null;
         for  (int i=0; i<  destAccounts.length; i++) {
-            currentAccounts.put(new Array(new Object[]{destAccounts[i].getID(),destAccounts[i].getSponserID()}),destAccounts[i]);
+            currentAccounts.put(new ObjectArrayKey(new Object[]{destAccounts[i].getID(),destAccounts[i].getSponserID()}),destAccounts[i]);
         }
         
         for  (int i=0; i<  sourceObject.length; i++) {
             // The key pairs the source account ID with the group's sponsor ID, in the same order
             // as the keys built above, so an account already present for this sponsor is left as
             // it is and only missing ones are created.
-            key = new Array(new Object[]{sourceObject[i].getID(),sponserid});
+            key = new ObjectArrayKey(new Object[]{sourceObject[i].getID(),sponserid});
             dcAccount = (I401kAccount)currentAccounts.get(key);
             if (dcAccount == null)  {
                 try {
@@ -471,13 +471,13 @@ public class Process125 implements com.lorvorio.trace.ITrace{
     
    
     
-    private static void _processAccount(I401kParticipation destObject,IParticipant sourceObject,NonSynchronizedMap map) {
+    private static void _processAccount(I401kParticipation destObject,IParticipant sourceObject,SerialHashtable map) {
         
 
     }
 
 
-    private static void _populateSecurities(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map) {
+    private static void _populateSecurities(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
 
         IAccountGroup[] allActGroups = _findAccountGroup(sourceObject,destObject);
         I401kAccount dcaccount = null;
@@ -489,7 +489,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
             }
         }
     }
-    private static void  _populateSecurity(I401kAccount dcaccount, ISecurity[] sec125, ObjectFactory objFactory,NonSynchronizedMap map) {
+    private static void  _populateSecurity(I401kAccount dcaccount, ISecurity[] sec125, ObjectFactory objFactory,SerialHashtable map) {
         try {
             ITransferBalanceMix[] tbMix =  dcaccount.getTransferBalanceMix();
             ITransferBalanceMix ltbMix = null;
@@ -568,7 +568,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      * @param tempAct13
      * @param map
      */
-    private static void _populateParticipationInfo(ObjectFactory objFactory,  com.lorvorio.accountlink.client.v125.interfaces.IAccount account125,I401kAccount tempAct13,NonSynchronizedMap map) {
+    private static void _populateParticipationInfo(ObjectFactory objFactory,  com.lorvorio.accountlink.client.v125.interfaces.IAccount account125,I401kAccount tempAct13,SerialHashtable map) {
         // Called with the result of _findAccount, which may be null; that case throws a
         // NullPointerException out through _populateEmploymentInfo.
         IParticipationInfo tempPartInfo = tempAct13.getParticipationInfo();
@@ -603,7 +603,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      * @param sourceObject
      * @param destObject
      */
-    private static void _populateEmploymentInfo(IParticipant sourceObject, I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map){
+    private static void _populateEmploymentInfo(IParticipant sourceObject, I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map){
 
         IEmploymentInfo empInfo = destObject.getEmploymentInfo();
         if  (null==empInfo) {
@@ -678,7 +678,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      *
      * @param censusInfo
      */
-     private static void  _populateNameInfo(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,NonSynchronizedMap map,ICensusInfo censusInfo) {
+     private static void  _populateNameInfo(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map,ICensusInfo censusInfo) {
         //do we need to create a person name?
         IPersonName  personName = censusInfo.getPersonName();
         if (null==personName) {
@@ -757,7 +757,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      * @param destObject
      * @param sourceObject
      */
-    private static void _populateCensusInfo (I401kParticipation destObject,IParticipant sourceObject,ObjectFactory objFactory,NonSynchronizedMap map){
+    private static void _populateCensusInfo (I401kParticipation destObject,IParticipant sourceObject,ObjectFactory objFactory,SerialHashtable map){
         ICensusInfo censusInfo=null;
         try {
         censusInfo = destObject.getCensusInfo();
@@ -778,7 +778,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         censusInfo.setEmailAddress(sourceObject.getEmailAddress());
         String tempGender = sourceObject.getGender();
         //the only problem here is that the maps lookup Keys, NOT values...
-        Array key = new Array(new Object[]{Class.forName("com.lorvorio.accountlink.base.Gender"),tempGender});
+        ObjectArrayKey key = new ObjectArrayKey(new Object[]{Class.forName("com.lorvorio.accountlink.base.Gender"),tempGender});
         
         censusInfo.setGender((Gender)map.get(key));
         _populateNameInfo(sourceObject, destObject, objFactory, map, censusInfo);
@@ -797,7 +797,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      * @param destObject
      * @param sourceObject
      */
-    private static void _populateAddressInfo(I401kParticipation destObject,IParticipant sourceObject,ObjectFactory objFactory,NonSynchronizedMap map){
+    private static void _populateAddressInfo(I401kParticipation destObject,IParticipant sourceObject,ObjectFactory objFactory,SerialHashtable map){
         IAddress address = destObject.getAddress();
         if (null==address) {
             try {
@@ -907,9 +907,9 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         return ret;
     }
 
-    private static Array _buildArray(String rkID,String sponsorID,String actID) {
+    private static ObjectArrayKey _buildArray(String rkID,String sponsorID,String actID) {
         String[] keys  = new String[]{rkID,sponsorID,actID};
-        return new Array(keys);
+        return new ObjectArrayKey(keys);
     }
 
     public static void main(String[] args) {

@@ -49,7 +49,6 @@ public class VersionHandler implements IVersionHandler, ITrace {
    * speak. For example, if the server wants 1.3, we are using 1.25 and we prefer 1.3, the version
    * is reset. Unparsable values count as 0, so a missing HIGHESTPROTOCOL never triggers the reset.
    */
-  @Override
   public void handShake(ALParms parms, IValuePairs part, ParmsAndDoc response)
       throws Exception {
 

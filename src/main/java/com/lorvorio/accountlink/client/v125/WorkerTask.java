@@ -1,6 +1,6 @@
 package com.lorvorio.accountlink.client.v125;
 
-import com.lorvorio.accountlink.client.v125.business.AccountDirectory;
+import com.lorvorio.accountlink.client.v125.business.Participant2;
 import com.lorvorio.trace.ITrace;
 
 import java.util.Vector;
@@ -13,7 +13,7 @@ abstract class WorkerTask
   implements ITrace, java.lang.Runnable {
   protected Vector tasks;
   protected Thread thread;
-  protected AccountDirectory directory;
+  protected Participant2 directory;
   private boolean started;
 
   /**
@@ -22,7 +22,7 @@ abstract class WorkerTask
   WorkerTask(XMLtoBreezeFactory breezeFactory) {
   }
 
-  protected final void register(AccountDirectory part, Vector tasks) {
+  protected final void register(Participant2 part, Vector tasks) {
     this.tasks = tasks;
     tasks.addElement(this);
     directory = part;

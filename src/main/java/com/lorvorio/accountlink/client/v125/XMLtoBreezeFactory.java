@@ -2,10 +2,14 @@ package com.lorvorio.accountlink.client.v125;
 
 import com.lorvorio.accountlink.client.ALParms;
 import com.lorvorio.accountlink.client.v125.business.Account;
+import com.lorvorio.accountlink.client.v125.business.DeferralAccount;
 import com.lorvorio.accountlink.client.v125.business.Loan;
+import com.lorvorio.accountlink.client.v125.business.Loan2;
 import com.lorvorio.accountlink.client.v125.business.Participant;
 import com.lorvorio.accountlink.client.v125.business.Security;
+import com.lorvorio.accountlink.client.v125.business.Security2;
 import com.lorvorio.accountlink.client.v125.business.Subaccount;
+import com.lorvorio.accountlink.client.v125.business.SubaccountRecord;
 import com.lorvorio.accountlink.client.v125.interfaces.IAccount;
 import com.lorvorio.accountlink.client.v125.interfaces.IAccountGroup;
 import com.lorvorio.accountlink.client.v125.interfaces.ISecurity;
@@ -63,7 +67,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.STOCKINFO;
 import com.lorvorio.interfaces.IXMLObjectFactory;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
+import com.lorvorio.utility.ObjectArrayKey;
 import com.lanrilin.xml.XmlObject;
 
 import java.io.ByteArrayInputStream;
@@ -450,10 +454,10 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 						if (tSECINFO != null)
 						{
 							tSECINFO.getBLNFSECPERFUNITPRICEAt(0);
-							// Array is the key, and its two elements are the id and the id type;
+							// ObjectArrayKey is the key, and its two elements are the id and the id type;
 							// when two entries share the same pair, the one stored later replaces
 							// the earlier.
-							securities.put (new Array(new Object[]{tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
+							securities.put (new ObjectArrayKey(new Object[]{tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
 						}
 					} //end of while tDEBTINFO enumerated elements
 				}
@@ -469,7 +473,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 						if (tSECINFO != null)
 						{
 							tSECINFO.getBLNFSECPERFUNITPRICEAt(0);
-							securities.put (new Array(new Object []{tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
+							securities.put (new ObjectArrayKey(new Object []{tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
 						}
 					} //end of while tMFINFO enumerated elements
 				}
@@ -485,7 +489,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 						if (tSECINFO != null)
 						{
 							tSECINFO.getBLNFSECPERFUNITPRICEAt(0);
-							securities.put (new Array(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
+							securities.put (new ObjectArrayKey(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
 						}
 					} //end of while tOPTINFO enumerated elements
 				}
@@ -501,7 +505,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 						if (tSECINFO != null)
 						{
 							tSECINFO.getBLNFSECPERFUNITPRICEAt(0);
-							securities.put (new Array(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
+							securities.put (new ObjectArrayKey(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
 						}
 					} //end of while tOTHERINFO enumerated elements
 				}
@@ -517,7 +521,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 						if (tSECINFO != null)
 						{
 							tSECINFO.getBLNFSECPERFUNITPRICEAt(0);
-							securities.put (new Array(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
+							securities.put (new ObjectArrayKey(new Object [] {tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()}), tSECINFO);
 						}
 					} //end of while tSTOCKINFO enumerated elements
 				}
@@ -534,7 +538,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 			{
 				tSECRQ = (SECRQ)enumeration.nextElement();
 				tSECID = tSECRQ.getSECIDAt(0);
-				Array r = new Array(new Object []
+				ObjectArrayKey r = new ObjectArrayKey(new Object []
 					{tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE()});
 				SECINFO tSECINFO = (SECINFO)securities.get(r);
 
@@ -558,7 +562,7 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 					secs = accounts[x].getSecurities();
 					for(int count = 0; count < secs.length; count++)
 					{
-						SECINFO tSECINFO = (SECINFO)reqSecs.get(new Array(new Object []{secs[count].getID(),secs[count].getIdType()}));
+						SECINFO tSECINFO = (SECINFO)reqSecs.get(new ObjectArrayKey(new Object []{secs[count].getID(),secs[count].getIdType()}));
 						if(tSECINFO == null)
 						{
 							Trace.dbgInfo(this,"didn't find security for ID=" + secs[count].getID() + " TYPE=" +  secs[count].getIdType() + " is it in the reponse?");
@@ -949,6 +953,114 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 				}
 			}
 		} //end of private final void populateINVPOS(Vector DEBT, Vector MF, Vector POSOPT1, Vector POSOTHER1, Vector POSSTOCK1, Account account)
+
+
+		/**
+			Second generation (InvestmentStatementTask), for a DeferralAccount: each position becomes
+			a Security2, found by its SECID with getSecurity or added with addSecurity.
+			@param factory not used
+		*/
+		static final void loadPositions(XMLtoBreezeFactory factory, Vector MF, Vector STOCK, Vector DEBT, Vector OPT, Vector OTHER, DeferralAccount account)
+		{
+			_loadPositions(MF, STOCK, DEBT, OPT, OTHER, account, null);
+		}
+
+		/**
+			Second generation (InvestmentStatementTask), for a SubaccountRecord.
+			@param factory not used
+		*/
+		static final void loadPositions(XMLtoBreezeFactory factory, Vector MF, Vector STOCK, Vector DEBT, Vector OPT, Vector OTHER, SubaccountRecord record)
+		{
+			_loadPositions(MF, STOCK, DEBT, OPT, OTHER, null, record);
+		}
+
+		private static final void _loadPositions(Vector MF, Vector STOCK, Vector DEBT, Vector OPT, Vector OTHER, DeferralAccount account, SubaccountRecord record)
+		{
+			Enumeration enumeration = null;
+
+			if (MF != null)
+				for (enumeration = MF.elements(); enumeration.hasMoreElements();)
+				{
+					POSMF tempPOSMF = (POSMF)enumeration.nextElement();
+					_findSecurity2(tempPOSMF.getINVPOS(), account, record).setPosition(tempPOSMF);
+				}
+			if (STOCK != null)
+				for (enumeration = STOCK.elements(); enumeration.hasMoreElements();)
+				{
+					POSSTOCK tempPOSSTOCK = (POSSTOCK)enumeration.nextElement();
+					_findSecurity2(tempPOSSTOCK.getINVPOS(), account, record).setPosition(tempPOSSTOCK);
+				}
+			if (DEBT != null)
+				for (enumeration = DEBT.elements(); enumeration.hasMoreElements();)
+				{
+					POSDEBT tempPOSDEBT = (POSDEBT)enumeration.nextElement();
+					_findSecurity2(tempPOSDEBT.getINVPOS(), account, record).setPosition(tempPOSDEBT);
+				}
+			if (OPT != null)
+				for (enumeration = OPT.elements(); enumeration.hasMoreElements();)
+				{
+					POSOPT tempPOSOPT = (POSOPT)enumeration.nextElement();
+					_findSecurity2(tempPOSOPT.getINVPOS(), account, record).setPosition(tempPOSOPT);
+				}
+			if (OTHER != null)
+				for (enumeration = OTHER.elements(); enumeration.hasMoreElements();)
+				{
+					POSOTHER tempPOSOTHER = (POSOTHER)enumeration.nextElement();
+					_findSecurity2(tempPOSOTHER.getINVPOS(), account, record).setPosition(tempPOSOTHER);
+				}
+		} //end of private static final void _loadPositions(Vector MF, Vector STOCK, Vector DEBT, Vector OPT, Vector OTHER, DeferralAccount account, SubaccountRecord record)
+
+		/**
+			The Security2 of account (or, if account is null, of record) with the position's first SECID,
+			created and added when there is none yet.
+		*/
+		private static final Security2 _findSecurity2(INVPOS tINVPOS, DeferralAccount account, SubaccountRecord record)
+		{
+			SECID tSECID = tINVPOS == null ? null : tINVPOS.getSECIDAt(0);
+			String id = tSECID == null ? null : tSECID.getUNIQUEID();
+			String idType = tSECID == null ? null : tSECID.getUNIQUEIDTYPE();
+			Security2 s = (Security2)(account != null ? account.getSecurity(id, idType) : record.getSecurity(id, idType));
+
+			if (s == null)
+			{
+				s = new Security2();
+				s.setSecId(tSECID);
+				if (account != null)
+					account.addSecurity(s);
+				else
+					record.addSecurity(s);
+			}
+			return s;
+		} //end of private static final Security2 _findSecurity2(INVPOS tINVPOS, DeferralAccount account, SubaccountRecord record)
+
+		/**
+			Second generation (InvestmentStatementTask): as populateINC401K, each LOANINFO becomes a Loan2
+			of the DeferralAccount, keyed by LOANID.
+			@param factory not used
+		*/
+		static final void load401k(XMLtoBreezeFactory factory, INV401K inv401k, DeferralAccount account)
+		{
+			Vector LOANINFOS = inv401k == null ? null : inv401k.getLOANINFO();
+			if (LOANINFOS == null)
+				return;
+
+			Enumeration enumeration = LOANINFOS.elements();
+			while (enumeration.hasMoreElements())
+			{
+				LOANINFO tempLOANINFO = (LOANINFO)enumeration.nextElement();
+				if (tempLOANINFO == null || tempLOANINFO.getLOANID() == null)
+					continue;
+				Loan2 _loan = (Loan2)account.getLoan(tempLOANINFO.getLOANID());
+				if (_loan == null)
+				{
+					_loan = new Loan2();
+					_loan.setLoanInfo(tempLOANINFO);
+					account.addLoan(_loan);
+				}
+				else
+					_loan.setLoanInfo(tempLOANINFO);
+			}
+		} //end of static final void load401k(XMLtoBreezeFactory factory, INV401K inv401k, DeferralAccount account)
 
 
 		private final void process(INVSTMTTRNRQ req, INVSTMTTRNRS res, Participant part, Vector v) throws Exception

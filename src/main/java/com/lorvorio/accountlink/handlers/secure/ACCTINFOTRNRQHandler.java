@@ -17,9 +17,9 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.PoolBag;
-import com.lorvorio.utility.Processors;
+import com.lorvorio.utility.PooledParser;
 import com.ibm.xml.parser.Child;
 import com.ibm.xml.parser.TXDocument;
 import com.lotus.xsl.XSLTInputSource;
@@ -142,7 +142,7 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 							
 						    ObjectFactory2 bof = new ObjectFactory2();
 						    
-						    Processors bxg = new Processors("AccountLink_XSLPRocessor");
+						    PooledParser bxg = new PooledParser("AccountLink_XSLPRocessor");
 						    XSLTInputSource    xmlIn  = new XSLTInputSource(new StringReader(sb.toString()));
 						    
 						    Trace.dbgInfo(this, sb.toString());
@@ -167,7 +167,7 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 						    {
 						   		
 						   		Trace.dbgInfo(trace, "PRocessing STYLESHEET" );
-						    	bxg.process(xmlIn, xslIn, xmlOut);
+						    	bxg.transform(xmlIn, xslIn, xmlOut);
 						    	Trace.dbgInfo(trace, "DONE PRocessing STYLESHEET" );
 						    }
 						    catch( Throwable te) 
@@ -305,13 +305,13 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 	
 	public void stop() {
 
-	    _cachetable.end();
+	    _cachetable.clear();
 	}
 	
 	/**
 	 * Entries expire after 1000 * 60 * 30 ms, which is 30 minutes.
 	 */
-	private final CacheTable _cachetable = new CacheTable(1000L * 60 * 30);
+	private final ExpiringCache _cachetable = new ExpiringCache(1000L * 60 * 30);
     
     
 /**
@@ -345,8 +345,8 @@ public static void main (String[] args)
 	    // Do the transformation and send the results to System.out.    
 	    try
 	    {
-	    Processors bxg = new Processors("AccountLink_XSLPRocessor");
-	    bxg.process(xmlIn, xslIn, xmlOut );    
+	    PooledParser bxg = new PooledParser("AccountLink_XSLPRocessor");
+	    bxg.transform(xmlIn, xslIn, xmlOut );    
 	    }
 	    catch( Exception te) 
 	    {

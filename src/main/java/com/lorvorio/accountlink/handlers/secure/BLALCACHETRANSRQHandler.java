@@ -13,7 +13,7 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 
 import java.io.ByteArrayInputStream;
 import java.util.Hashtable;
@@ -158,11 +158,11 @@ public class BLALCACHETRANSRQHandler extends BaseHandler implements ITrace
 	
 	public void stop() {
 
-	    _cachetable.end();
+	    _cachetable.clear();
 	}
 	
 	/**
 	 * Entries expire after 1000 * 60 * 30 ms, which is 30 minutes.
 	 */
-	private final CacheTable _cachetable = new CacheTable(1000L * 60 * 30);
+	private final ExpiringCache _cachetable = new ExpiringCache(1000L * 60 * 30);
 } // END: class

@@ -13,7 +13,7 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 import com.lanrilin.xml.XmlObject;
 
 import java.io.ByteArrayOutputStream;
@@ -118,7 +118,7 @@ public class BLALCONFIRMTRANSRQHandler extends BaseHandler implements ITrace {
 	}
 
 	public void stop() {
-		_cachetable.end();
+		_cachetable.clear();
 	}
 	protected void handleException(BaseHandler.MyParms parms, Exception excep){
 
@@ -129,6 +129,6 @@ public class BLALCONFIRMTRANSRQHandler extends BaseHandler implements ITrace {
     /**
      * Entries expire after 1800000 ms, which is 30 minutes.
      */
-    private final CacheTable _cachetable =
-        new CacheTable(1800000L);
+    private final ExpiringCache _cachetable =
+        new ExpiringCache(1800000L);
 }

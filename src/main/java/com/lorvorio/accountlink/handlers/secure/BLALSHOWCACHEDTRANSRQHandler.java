@@ -12,7 +12,7 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 import com.lanrilin.xml.XmlObject;
 
 import java.io.ByteArrayOutputStream;
@@ -150,7 +150,7 @@ public class BLALSHOWCACHEDTRANSRQHandler extends BaseHandler implements ITrace
 
 	public void stop()
 	{
-		_cachetable.end();
+		_cachetable.clear();
 	}
 
 	private static BaseHandler trace = null;
@@ -159,6 +159,6 @@ public class BLALSHOWCACHEDTRANSRQHandler extends BaseHandler implements ITrace
 	 * Entries expire after 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. stop() ends this
 	 * table.
 	 */
-	private final CacheTable _cachetable = new CacheTable(30 * 60 * 1000); // 30
+	private final ExpiringCache _cachetable = new ExpiringCache(30 * 60 * 1000); // 30
 	// minutes
 }

@@ -17,9 +17,9 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.PoolBag;
-import com.lorvorio.utility.Processors;
+import com.lorvorio.utility.PooledParser;
 import com.ibm.xml.parser.TXDocument;
 import com.lotus.xsl.XSLTInputSource;
 import com.lotus.xsl.XSLTResultTarget;
@@ -128,7 +128,7 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 		}
 
 		ObjectFactory2 objectFactory = new ObjectFactory2();
-		Processors processor = new Processors("AccountLink_XSLPRocessor");
+		PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
 		
 		
 		try {	
@@ -183,7 +183,7 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 				// object factory, which decides whether a response object exists.
 				try {
 					Trace.dbgInfo(trace, "processing xslt");		
-					processor.process(xmlSource, xslStylesheet, xmlOutput);
+					processor.transform(xmlSource, xslStylesheet, xmlOutput);
 					Trace.dbgInfo(trace, "processed xslt");
 				} catch (Exception processingError) {
 					Trace.dbgError(trace, processingError.toString());
@@ -257,11 +257,11 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 	}
 
 	public void stop() {
-		_cachetable.end();
+		_cachetable.clear();
 	}
 
 	private static BaseHandler trace = null;
-	private final CacheTable _cachetable = new CacheTable(30 * 60 * 1000); // 30 minutes
+	private final ExpiringCache _cachetable = new ExpiringCache(30 * 60 * 1000); // 30 minutes
 	/**
 	 * This is a standalone run of the same transform against fixed local property, XML and
 	 * stylesheet files. The result is printed to standard output.
@@ -298,8 +298,8 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 	
 		
 			try {
-				Processors processor = new Processors("AccountLink_XSLPRocessor");
-				processor.process(xmlSource, xslStylesheet, xmlOutput);
+				PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
+				processor.transform(xmlSource, xslStylesheet, xmlOutput);
 	
 				ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
 	

@@ -20,10 +20,10 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ObjectArrayKey;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.PoolBag;
-import com.lorvorio.utility.Processors;
+import com.lorvorio.utility.PooledParser;
 import com.ibm.xml.parser.Child;
 import com.ibm.xml.parser.TXDocument;
 import com.lotus.xsl.XSLTInputSource;
@@ -44,7 +44,7 @@ import org.w3c.dom.Node;
 
 public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
 {
-   private final CacheTable _cachetable = new CacheTable(1800000L);
+   private final ExpiringCache _cachetable = new ExpiringCache(1800000L);
    /**
     * The first handler built becomes the shared trace target for all instances and static methods.
     */
@@ -66,7 +66,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
       XSLTInputSource xmlSource = null;
       XSLTInputSource xslStylesheet = null;
       ByteArrayOutputStream stream = null;
-      Processors processor = new Processors("AccountLink_XSLPRocessor");
+      PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
       XSLTResultTarget xmlOutput = null;
       INVSTMTMSGSRSV2 tempINVSTMTMSGSRSV2 = null;
       INVSTMTTRNRS tINVSTMTTRNRS = null;
@@ -127,7 +127,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
          // null buffer throws a NullPointerException when the transform runs, and that exception
          // is rethrown.
          part = (StringBuffer)session.get("com.lorvorio.PARTICIPANT_BUFFER");
-         Array acctinfoRQ = null, acctinfoRS = null;
+         ObjectArrayKey acctinfoRQ = null, acctinfoRS = null;
          ObjectFactory2 objFactory = new ObjectFactory2();
          INVSTMTMSGSRSV2 responseINVSTMTMSGSRSV2 = (INVSTMTMSGSRSV2)response.getINVSTMTMSGSRSV2();
          Vector vINVSTMTTRNRQ = null;
@@ -158,7 +158,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
             doc.print(sw);
             Trace.dbgInfo(this, String.valueOf(sw.toString()));
             Trace.dbgInfo(this, part.toString());
-            processor.process(xmlSource, xslStylesheet, xmlOutput);
+            processor.transform(xmlSource, xslStylesheet, xmlOutput);
             ByteArrayInputStream ins = new ByteArrayInputStream(stream.toByteArray());
             Trace.dbgInfo(this, new StringBuffer("processor returned ").append(stream.toByteArray()).toString());
             // The XSLT output is parsed back into a message set, whose transactions are the
@@ -210,7 +210,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                      tRQ_INVACCTFROM = tINVSTMTRQ.getINVACCTFROM();
                      // If this step throws, acctinfoRQ keeps the key from the previous request
                      // (null on the first), so the lookups below use that key.
-                     acctinfoRQ = new Array(new Object[] { tRQ_INVACCTFROM.getACCTID(), tRQ_INVACCTFROM.getBLNFSUBACCTID(), tRQ_INVACCTFROM.getBROKERID() });
+                     acctinfoRQ = new ObjectArrayKey(new Object[] { tRQ_INVACCTFROM.getACCTID(), tRQ_INVACCTFROM.getBLNFSUBACCTID(), tRQ_INVACCTFROM.getBROKERID() });
                   }
                   catch(Exception e)
                   {
@@ -249,7 +249,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                         checkForNull("tINVSTMTRS", tINVSTMTRS, true);
                         tRS_INVACCTFROM = tINVSTMTRS.getINVACCTFROM();
                         checkForNull("tINVACCTFROM", tRS_INVACCTFROM, true);
-                        acctinfoRS = new Array(new Object[] { tRS_INVACCTFROM.getACCTID(), tRS_INVACCTFROM.getBLNFSUBACCTID(), tRS_INVACCTFROM.getBROKERID() });
+                        acctinfoRS = new ObjectArrayKey(new Object[] { tRS_INVACCTFROM.getACCTID(), tRS_INVACCTFROM.getBLNFSUBACCTID(), tRS_INVACCTFROM.getBROKERID() });
                         accountInfo.put(acctinfoRS, tINVSTMTTRNRS);
                         Trace.dbgInfo(trace, new StringBuffer("looking for ").append("tRS_INVACCTFROM.getACCTID()=").append(tRS_INVACCTFROM.getACCTID()).append(" ").append("tRS_INVACCTFROM.getBLNFSUBACCTID()=").append(tRS_INVACCTFROM.getBLNFSUBACCTID()).append(" =").append(tRS_INVACCTFROM.getBROKERID()).toString());
                         // found becomes true only when the response just read has the same key as
@@ -346,7 +346,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
     */
    public void stop()
    {
-      _cachetable.end();
+      _cachetable.clear();
    }
 
    /**
@@ -415,8 +415,8 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
          ByteArrayOutputStream stream = null;
          stream = new ByteArrayOutputStream();
          xmlOutput = new XSLTResultTarget(stream);
-         Processors processor = new Processors("AccountLink_XSLPRocessor");
-         processor.process(xmlSource, xslStylesheet, xmlOutput);
+         PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
+         processor.transform(xmlSource, xslStylesheet, xmlOutput);
          ObjectFactory2 objFactory = new ObjectFactory2();
          INVSTMTMSGSRSV2 tINVSTMTMSGSRSV2 = (INVSTMTMSGSRSV2)objFactory.createObject(new ByteArrayInputStream(stream.toByteArray()));
          System.out.println(new String(stream.toByteArray()));

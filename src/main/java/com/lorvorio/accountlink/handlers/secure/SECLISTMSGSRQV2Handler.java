@@ -23,10 +23,10 @@ import com.lorvorio.application.BaseHandler;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ObjectArrayKey;
+import com.lorvorio.utility.ExpiringCache;
 import com.lorvorio.utility.PoolBag;
-import com.lorvorio.utility.Processors;
+import com.lorvorio.utility.PooledParser;
 import com.ibm.xml.parser.TXDocument;
 import com.lotus.xsl.XSLTInputSource;
 import com.lotus.xsl.XSLTResultTarget;
@@ -75,9 +75,9 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 		ObjectFactory2 factory = new ObjectFactory2();
 
 		Vector vSECLISTTRNRS;
-		Array security = null;
+		ObjectArrayKey security = null;
 
-		Processors processor = new Processors("AccountLink_XSLPRocessor");
+		PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
 
 		// input document
 		XSLTInputSource xmlSource = new XSLTInputSource(new StringReader(partXML.toString()));
@@ -93,7 +93,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 
 		try {
 			// perform the transform
-			processor.process(xmlSource, xslStylesheet, xmlOutput);
+			processor.transform(xmlSource, xslStylesheet, xmlOutput);
 
 			// The stylesheet output must parse to a SECLISTMSGSRSV2 document, or this cast throws.
 			SECLISTMSGSRSV2 tSECLISTMSGSRSV2 = (SECLISTMSGSRSV2) factory.createObject(new ByteArrayInputStream(stream
@@ -146,7 +146,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 					// so it matches the key built in go(). Every MFINFO in a SECLIST maps to that
 					// whole SECLIST, not to the single MFINFO. A later duplicate key replaces the
 					// earlier entry.
-					secinfo.put(new Array(new Object[] { fiid, uniqueid, uType }), tSECLIST);
+					secinfo.put(new ObjectArrayKey(new Object[] { fiid, uniqueid, uType }), tSECLIST);
 
 				}
 			}
@@ -178,9 +178,9 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 		IPerson person = null;
 		IPerson oldperson = null;
 
-		Array secRQ = null;
+		ObjectArrayKey secRQ = null;
 		com.lorvorio.accountlink.server.ServerParms parms = null;
-		Array secRS = null;
+		ObjectArrayKey secRS = null;
 
 		try {
 			Hashtable headerParms = (Hashtable) myParms.params[0];
@@ -301,7 +301,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 
 					// The key must be built exactly as in populateSecurities, with null parts
 					// turned into "", or lookups miss.
-					secRQ = new Array(new Object[] { fiid, uniqueid, uType });
+					secRQ = new ObjectArrayKey(new Object[] { fiid, uniqueid, uType });
 
 					tSECLIST = (SECLIST) secinfo.get(secRQ);
 
@@ -401,7 +401,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 	 * Called by app server, so you can stop your thread
 	 */
 	public void stop() {
-		_cachetable.end();
+		_cachetable.clear();
 	}
 
 	/**
@@ -474,8 +474,8 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 			java.io.ByteArrayOutputStream boStream = new java.io.ByteArrayOutputStream();
 			XSLTResultTarget xmlOutput = new com.lotus.xsl.XSLTResultTarget(boStream);
 			try {
-				Processors processor = new Processors("AccountLink_XSLPRocessor");
-				processor.process(xmlSource, xslStylesheet, xmlOutput);
+				PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
+				processor.transform(xmlSource, xslStylesheet, xmlOutput);
 
 				java.io.ByteArrayInputStream biStream = new java.io.ByteArrayInputStream(boStream
 						.toByteArray());
@@ -497,5 +497,5 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 	/**
 	 * The argument is taken to be an expiry in milliseconds: 1800000 ms is 30 minutes.
 	 */
-	private final CacheTable _cachetable = new CacheTable(1800000L);
+	private final ExpiringCache _cachetable = new ExpiringCache(1800000L);
 }

@@ -24,9 +24,9 @@ import com.lorvorio.interfaces.ICallBack;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.Array;
-import com.lorvorio.utility.CacheTable;
-import com.lorvorio.utility.NonSynchronizedMap;
+import com.lorvorio.utility.ObjectArrayKey;
+import com.lorvorio.utility.ExpiringCache;
+import com.lorvorio.utility.SerialHashtable;
 
 import java.lang.reflect.Constructor;
 import java.util.Hashtable;
@@ -40,7 +40,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 	public SIGNONMSGSRQV2Handler(Properties props) {
 		super(props);
 		Trace.dbgInfo(this, "Creating " + toString());
-		_servers.setListener(this);
+		_servers.setCallBack(this);
 		if (trace == null)
 			trace = this;
 	}
@@ -91,7 +91,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 		// allow access to the SESSION BASED cache table at session
 		// initialization time--
 		IValuePairs session = null;
-		IValuePairs kv = new NonSynchronizedMap();
+		IValuePairs kv = new SerialHashtable();
 		Vector keyContainer = new Vector(); // to hold an output paramater (new
 		// Key
 		// from the session)
@@ -391,7 +391,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 		String classmname = appid + "," + appversion
 			+ ".XMLConverter.classname";
 		IXMLDataTypeConverter converter = null;
-		Array arrayKey = null;
+		ObjectArrayKey arrayKey = null;
 		try {
 			// first lets see if is in place and if so then pass
 			// it on
@@ -404,7 +404,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 				Trace.dbgInfo(trace,
 					"in loadXMLDataConverter looking in props for "
 						+ classmname);
-				arrayKey = new Array(new Object[] { Class.forName("com.lorvorio.accountlink.server.interfaces.IXMLDataTypeConverter"), appid,
+				arrayKey = new ObjectArrayKey(new Object[] { Class.forName("com.lorvorio.accountlink.server.interfaces.IXMLDataTypeConverter"), appid,
 					appversion });
 				converter = (IXMLDataTypeConverter) _sharedCache.get(arrayKey);
 				if (converter == null) {
@@ -498,7 +498,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 		Trace.dbgInfo(trace, "looking for " + keytype.toString()
 			+ " for appid=" + appid + " APPVERSION= " + appversion);
 
-		Array arrayKey = new Array(new Object[] { keytype, appid, appversion });
+		ObjectArrayKey arrayKey = new ObjectArrayKey(new Object[] { keytype, appid, appversion });
 		server = session.get(keytype);
 		if (server == null) {
 			server = _servers.get(arrayKey);
@@ -730,7 +730,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 	 * Lifecycle management implementation
 	 */
 	public void stop() {
-		_servers.end();
+		_servers.clear();
 	}
 
 	/******************************************************************************************
@@ -785,7 +785,7 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 		}
 	}
 
-	private final CacheTable _servers = new CacheTable(new NonSynchronizedMap(),
+	private final ExpiringCache _servers = new ExpiringCache(new SerialHashtable(),
 		180000000L);
 	private static BaseHandler trace = null;
 

@@ -4,7 +4,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.SIGNUPMSGSRQV2;
 import com.lorvorio.application.BaseHandler;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
-import com.lorvorio.utility.CacheTable;
+import com.lorvorio.utility.ExpiringCache;
 
 import java.util.Properties;
 import java.util.Vector;
@@ -43,7 +43,7 @@ public class SIGNUPMSGSRSV2Handler extends BaseHandler implements ITrace {
 	 * Called by app server, so you can stop your thread
 	 */
 	public void stop() {
-		_cachetable.end();
+		_cachetable.clear();
 	}
 
 	/**
@@ -136,5 +136,5 @@ public class SIGNUPMSGSRSV2Handler extends BaseHandler implements ITrace {
 	private ACCTINFOTRNRQHandler _acctHandler = new ACCTINFOTRNRQHandler(null);
 	private BLNF_USERINFOTRNRQHandler _userHandler = new BLNF_USERINFOTRNRQHandler(null);
 
-	private final CacheTable _cachetable = new CacheTable(1800000L);
+	private final ExpiringCache _cachetable = new ExpiringCache(1800000L);
 }

@@ -236,12 +236,12 @@ public class BLALACCOUNT implements XmlObject
 				XmlElement x = xml.getSubElementAt(i);
 				// Only direct children with the attribute tag count; other children are skipped,
 				// and their position does not matter.
-				if( !"BL.AL.ATTRIBUTE".equals(x.getName()) )
+				if( !"BL.AL.NAMEVALUEPAIR".equals(x.getName()) )
 					continue;
 				// Class.forName only confirms the class loads and then returns the same name; the
 				// lookup by name skips _map, because this package has no ObjectFactory table entry
 				// for attributes.
-				Object obj = com.lorvorio.accountlink.message.obj.xml.ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+				Object obj = com.lorvorio.accountlink.message.obj.xml.ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
 				if(obj != null)
 					_BLALATTRIBUTE.addElement(obj);
 			}

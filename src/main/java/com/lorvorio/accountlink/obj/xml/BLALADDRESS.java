@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.Vector;
 
 /**
- * Maps the BL.AL.ADDRESS element to plain string fields plus a list of BL.AL.ATTRIBUTE children.
+ * Maps the BL.AL.ADDRESS element to plain string fields plus a list of BL.AL.NAMEVALUEPAIR children.
  * Every field starts null, and isValid always returns true, so no field is required.
  */
 public class BLALADDRESS implements XmlObject {
@@ -85,7 +85,7 @@ public class BLALADDRESS implements XmlObject {
 
     /**
      * Clears the list first, so reading twice never duplicates entries; a null element leaves the
-     * list empty. Only direct children named BL.AL.ATTRIBUTE are read, in document order, and the
+     * list empty. Only direct children named BL.AL.NAMEVALUEPAIR are read, in document order, and the
      * factory's null results are skipped.
      */
     public    void        setBLALATTRIBUTE(XmlElement xml) {
@@ -95,8 +95,8 @@ public class BLALADDRESS implements XmlObject {
             int num_elements = xml.getNumSubElements();
             for(int i = 0; i < num_elements; i++) {
                 XmlElement x = xml.getSubElementAt(i);
-                if("BL.AL.ATTRIBUTE".equals(x.getName())) {
-                    Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+                if("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
+                    Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
                     if(obj != null) {
                         _BLALATTRIBUTE.addElement(obj);
                     }

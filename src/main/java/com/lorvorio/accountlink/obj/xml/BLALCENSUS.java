@@ -254,7 +254,7 @@ public class BLALCENSUS implements XmlObject
 	}
 
 	/**
-	 * Unlike phones, attributes have no wrapper: BL.AL.ATTRIBUTE elements are read as direct
+	 * Unlike phones, attributes have no wrapper: BL.AL.NAMEVALUEPAIR elements are read as direct
 	 * children of the given element.
 	 */
 	public void setBLALATTRIBUTE(XmlElement xml)
@@ -268,8 +268,8 @@ public class BLALCENSUS implements XmlObject
 		num_elements = xml.getNumSubElements();
 		for (int i = 0; i < num_elements; i++) {
 			x = xml.getSubElementAt(i);
-			if ("BL.AL.ATTRIBUTE".equals(x.getName())) {
-				obj = ObjectFactory.createObject(BLALATTRIBUTE.class.getName(), x);
+			if ("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
+				obj = ObjectFactory.createObject(BLALNAMEVALUEPAIR.class.getName(), x);
 				if (obj != null) _BLALATTRIBUTE.addElement(obj);
 			}
 		}

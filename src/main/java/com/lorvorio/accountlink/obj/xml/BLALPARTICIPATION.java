@@ -141,7 +141,7 @@ public class BLALPARTICIPATION implements com.lanrilin.xml.XmlObject {
             if (newVector == null) { _BLALATTRIBUTE.removeAllElements(); } else { _BLALATTRIBUTE = (Vector)(newVector.clone()); }
 	 }
 	/**
-	 * Only direct children named BL.AL.ATTRIBUTE are kept and other children are skipped. The list
+	 * Only direct children named BL.AL.NAMEVALUEPAIR are kept and other children are skipped. The list
 	 * is cleared first, so a null element leaves it empty.
 	 */
 	public void setBLALATTRIBUTE(com.lanrilin.xml.XmlElement xml) {
@@ -150,10 +150,10 @@ public class BLALPARTICIPATION implements com.lanrilin.xml.XmlObject {
 		int num_elements = xml.getNumSubElements();
 		for (int i=0; i<num_elements; i++) {
 			com.lanrilin.xml.XmlElement x = xml.getSubElementAt(i);
-			if ("BL.AL.ATTRIBUTE".equals(x.getName())) {
+			if ("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
 				// Class.forName can throw a checked ClassNotFoundException; sneakyThrow rethrows
 				// it unchanged without a throws clause.
-				Object obj=ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+				Object obj=ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
 				if (obj != null) _BLALATTRIBUTE.addElement(obj);
 }}} catch (Throwable e) { throw sneakyThrow(e); }
 	 }

@@ -148,7 +148,7 @@ public class BLALPERSON implements com.lanrilin.xml.XmlObject {
             if (newVector == null) { _BLALATTRIBUTE.removeAllElements(); } else { _BLALATTRIBUTE = (Vector)(newVector.clone()); }
 	 }
 	/**
-	 * Collects BL.AL.ATTRIBUTE children of the person element directly; the list is cleared first
+	 * Collects BL.AL.NAMEVALUEPAIR children of the person element directly; the list is cleared first
 	 * even when xml is null.
 	 */
 	public void setBLALATTRIBUTE(com.lanrilin.xml.XmlElement xml) {
@@ -157,10 +157,10 @@ public class BLALPERSON implements com.lanrilin.xml.XmlObject {
 		int num_elements = xml.getNumSubElements();
 		for (int i=0; i<num_elements; i++) {
 			com.lanrilin.xml.XmlElement x = xml.getSubElementAt(i);
-			if ("BL.AL.ATTRIBUTE".equals(x.getName())) {
+			if ("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
 				// Resolving the class by name can throw a checked exception, which is rethrown
 				// undeclared by sneakyThrow.
-				Object obj=ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+				Object obj=ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
 				if (obj != null) _BLALATTRIBUTE.addElement(obj);
 }}} catch (Throwable e) { throw sneakyThrow(e); }
 	 }

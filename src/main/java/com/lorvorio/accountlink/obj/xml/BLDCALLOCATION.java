@@ -313,10 +313,10 @@ public class BLDCALLOCATION implements XmlObject
     for(int i = 0; i < num_elements; i++)
     {
       XmlElement x = xml.getSubElementAt(i);
-      if("BL.AL.ATTRIBUTE".equals(x.getName()))
+      if("BL.AL.NAMEVALUEPAIR".equals(x.getName()))
       {
         Object obj = ObjectFactory.createObject(
-            BLALATTRIBUTE.class.getName(), x);
+            BLALNAMEVALUEPAIR.class.getName(), x);
         if(obj != null)
           _BLALATTRIBUTE.addElement(obj);
       }

@@ -193,7 +193,7 @@ public class BLDCDEFERRAL implements XmlObject
   }
 
   /**
-   * Rebuilds the list from direct BL.AL.ATTRIBUTE children in document order, skipping other names
+   * Rebuilds the list from direct BL.AL.NAMEVALUEPAIR children in document order, skipping other names
    * and null factory results.
    */
   public void setBLALATTRIBUTE(XmlElement xml)
@@ -209,9 +209,9 @@ public class BLDCDEFERRAL implements XmlObject
       {
         XmlElement x = xml.getSubElementAt(i);
 
-        if ("BL.AL.ATTRIBUTE".equals(x.getName()))
+        if ("BL.AL.NAMEVALUEPAIR".equals(x.getName()))
         {
-          Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+          Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
           if (obj != null)
           {
             _BLALATTRIBUTE.addElement(obj);
@@ -300,7 +300,7 @@ public class BLDCDEFERRAL implements XmlObject
     setBLALMIN(xml.getData("BL.AL.MIN"));
     setBLALMAX(xml.getData("BL.AL.MAX"));
     setBLALSUSPENDED(xml.getData("BL.AL.SUSPENDED"));
-    // Passes this element so its direct BL.AL.ATTRIBUTE children fill the list.
+    // Passes this element so its direct BL.AL.NAMEVALUEPAIR children fill the list.
     setBLALATTRIBUTE(xml);
   }
 

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.Vector;
 
 /**
- * Maps a BL.DC.SECURITYINFO element to eight text fields plus a list of BL.AL.ATTRIBUTE children.
+ * Maps a BL.DC.SECURITYINFO element to eight text fields plus a list of BL.AL.NAMEVALUEPAIR children.
  */
 public class BLDCSECURITYINFO
    implements XmlObject
@@ -297,10 +297,10 @@ public class BLDCSECURITYINFO
          for (int i = 0; i < num_elements; i++) {
             XmlElement x = xml.getSubElementAt(i);
             // Children whose names differ are skipped without error.
-            if( "BL.AL.ATTRIBUTE".equals(x.getName()) ) {
+            if( "BL.AL.NAMEVALUEPAIR".equals(x.getName()) ) {
                // The class is looked up by name at run time, so a rename breaks parsing with an
                // unchecked rethrow.
-               Object obj = ObjectFactory.createObject (Class.forName ("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+               Object obj = ObjectFactory.createObject (Class.forName ("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
                if( obj != null )
                   _BLALATTRIBUTE.addElement (obj);
             }

@@ -289,9 +289,9 @@ public class BLDCSOURCE
          int num_elements = xml.getNumSubElements();
          for (int i = 0; i < num_elements; i++) {
             XmlElement x = xml.getSubElementAt(i);
-            if( "BL.AL.ATTRIBUTE".equals(x.getName()) ) {
+            if( "BL.AL.NAMEVALUEPAIR".equals(x.getName()) ) {
                // Resolved by class name at run time; failures are rethrown unchecked.
-               Object obj = ObjectFactory.createObject (Class.forName ("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+               Object obj = ObjectFactory.createObject (Class.forName ("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
                if( obj != null )
                   _BLALATTRIBUTE.addElement (obj);
             }

@@ -463,13 +463,13 @@ public class BLFINLOAN
       	for( int i = 0; i < num_elements; i++ )
       		{
       		XmlElement x = xml.getSubElementAt( i );
-	      	// Only direct children named BL.AL.ATTRIBUTE are taken, in document order. Deeper
+	      	// Only direct children named BL.AL.NAMEVALUEPAIR are taken, in document order. Deeper
 	      	// descendants and other tags are skipped. Unlike the account info setter, this never
 	      	// descends into a wrapper.
-	      	if( !( "BL.AL.ATTRIBUTE".equals( x.getName( ) ) ) )
+	      	if( !( "BL.AL.NAMEVALUEPAIR".equals( x.getName( ) ) ) )
    	   		continue;
       		Object obj = ObjectFactory.createObject( 
-      			Class.forName( "com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE" ).getName( ), x );
+      			Class.forName( "com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR" ).getName( ), x );
 	      	// A null from the factory is dropped silently, so the count can be lower than the
 	      	// number of matching child elements.
 	      	if( obj != null )

@@ -11,7 +11,7 @@ import java.util.Vector;
 
 /**
  * Mirrors the BL.FIN.SECURITY element: three optional single children plus a list of
- * BL.AL.ATTRIBUTE entries, read by fromXml and written back by toXml in a fixed order.
+ * BL.AL.NAMEVALUEPAIR entries, read by fromXml and written back by toXml in a fixed order.
  */
 public class BLFINSECURITY implements XmlObject {
 
@@ -164,12 +164,12 @@ public class BLFINSECURITY implements XmlObject {
 
 			for (int i=0; i < num_elements; i++) {
                 XmlElement x = xml.getSubElementAt(i);
-                // Only direct children named BL.AL.ATTRIBUTE are taken, in document order; other
+                // Only direct children named BL.AL.NAMEVALUEPAIR are taken, in document order; other
                 // children are skipped and nested ones are not searched.
-                if ("BL.AL.ATTRIBUTE".equals(x.getName())) {
+                if ("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
 					Object obj =
                         ObjectFactory.createObject(
-						    Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(),
+						    Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(),
 						x);
 					// Children the factory cannot build are dropped, so the count can be lower
 					// than the number of matching tags.

@@ -11,7 +11,7 @@ import java.util.Vector;
 
 /**
  * Holds the BL.HR.EMPLOYMENT element: fourteen text fields kept as strings, plus a list of
- * BL.AL.ATTRIBUTE children. No field is parsed or checked, so isValid accepts any contents.
+ * BL.AL.NAMEVALUEPAIR children. No field is parsed or checked, so isValid accepts any contents.
  */
 public class BLHREMPLOYMENT implements XmlObject
 {
@@ -221,7 +221,7 @@ public class BLHREMPLOYMENT implements XmlObject
 
 	/**
 	 * Clears the list first, so a null element or one with no matching children leaves it empty.
-	 * Only direct children named BL.AL.ATTRIBUTE are read, and the rest are skipped.
+	 * Only direct children named BL.AL.NAMEVALUEPAIR are read, and the rest are skipped.
 	 */
 	public void setBLALATTRIBUTE(XmlElement xml)
 	{
@@ -234,11 +234,11 @@ public class BLHREMPLOYMENT implements XmlObject
 			for (int i = 0; i < num_elements; i++)
 			{
 				XmlElement x = xml.getSubElementAt(i);
-				if (!"BL.AL.ATTRIBUTE".equals(x.getName()))
+				if (!"BL.AL.NAMEVALUEPAIR".equals(x.getName()))
 					continue;
 				// The class name is looked up through Class.forName, so a missing class fails
 				// here. That failure is passed on unchanged through sneakyThrow.
-				Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALATTRIBUTE").getName(), x);
+				Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.obj.xml.BLALNAMEVALUEPAIR").getName(), x);
 				// Null results from the factory are left out of the list rather than stored.
 				if (obj != null)
 				 _BLALATTRIBUTE.addElement(obj);

@@ -192,9 +192,9 @@ public class BLHRPARTICIPATION_INFO
 			XmlElement x = xml.getSubElementAt(i);
 			// Sub-elements with any other name, including the scalar fields read by fromXml, are
 			// skipped here.
-			if ("BL.AL.ATTRIBUTE".equals(x.getName())) {
+			if ("BL.AL.NAMEVALUEPAIR".equals(x.getName())) {
 				Object obj;
-				objname = BLALATTRIBUTE.class.getName();
+				objname = BLALNAMEVALUEPAIR.class.getName();
 				obj = ObjectFactory.createObject (objname, x);
 				// Entries the factory cannot build are dropped, so the resulting count can be
 				// smaller than the number of matching elements.
@@ -288,7 +288,7 @@ public class BLHRPARTICIPATION_INFO
 		setBLHRPARTICIPATION_STATUS_EFFCT_DATE(xml.getData("BL.HR.PARTICIPATION_STATUS_EFFCT_DATE"));
 		setBLHRELIGIBILITY_DATE(xml.getData("BL.HR.ELIGIBILITY_DATE"));
 		setBLHRPARTICIPATION_DATE(xml.getData("BL.HR.PARTICIPATION_DATE"));
-		// The whole element is passed, not a child, because BL.AL.ATTRIBUTE entries sit directly
+		// The whole element is passed, not a child, because BL.AL.NAMEVALUEPAIR entries sit directly
 		// under BL.HR.PARTICIPATION_INFO with no wrapping list element.
 		setBLALATTRIBUTE(xml);
 	}

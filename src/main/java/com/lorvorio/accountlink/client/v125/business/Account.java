@@ -18,7 +18,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.INVBAL;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INVSTMTRS;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECID;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO;
-import com.lorvorio.utility.Array;
+import com.lorvorio.utility.ObjectArrayKey;
 
 import java.math.BigDecimal;
 import java.util.Enumeration;
@@ -85,7 +85,7 @@ public class Account implements IAccount {
 	public void addSecurity(ISecurity security) {
 		// The key is built the same way as in getSecurityByID; the two must stay in step or
 		// lookups will miss.
-		_securities.put(new Array(new Object[] {security.getID(),security.getIdType()}), security);
+		_securities.put(new ObjectArrayKey(new Object[] {security.getID(),security.getIdType()}), security);
 	}
 
 	public void addLoan(ILoan loan) {
@@ -297,7 +297,7 @@ public class Account implements IAccount {
 	}
 
 	public ISecurity getSecurityByID(String id, String type) {
-		Array array = new Array(new Object[] { id, type });
+		ObjectArrayKey array = new ObjectArrayKey(new Object[] { id, type });
 		return (ISecurity) _securities.get(array);
 	}
 

@@ -17,11 +17,11 @@ public final class AccountGroup2 implements IAccountGroup {
 
   public String getRecordKeeperID() {
     // Null when there is no signon response or it has no record keeper, so both checks must stay
-    // ahead of the getId call.
-    if (signonResponse == null || signonResponse.getRecordKeeper() == null) {
+    // ahead of the getFID call.
+    if (signonResponse == null || signonResponse.getFI() == null) {
       return null;
     }
-    return signonResponse.getRecordKeeper().getId();
+    return signonResponse.getFI().getFID();
   }
 
   /**
@@ -53,7 +53,7 @@ public final class AccountGroup2 implements IAccountGroup {
 
   public String getDescription() {
     if (accountInfo == null) return null;
-    return accountInfo.getDescription();
+    return accountInfo.getDESC();
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.lorvorio.accountlink.client.v125.business;
 
-import com.lorvorio.accountlink.client.v125.exceptions.DeferralConversionException;
-import com.lorvorio.accountlink.client.v125.exceptions.ExpressAsNotSupportedException;
-import com.lorvorio.accountlink.client.v125.exceptions.InconsistentSubaccountsException;
+import com.lorvorio.accountlink.client.v125.exceptions.DataConversionErrorException;
+import com.lorvorio.accountlink.client.v125.exceptions.UnitsNotExpressibleException;
+import com.lorvorio.accountlink.client.v125.exceptions.NoCommonFormatException;
 import com.lorvorio.accountlink.client.v125.exceptions.UnableToProcessDeferralInfoRqstException;
 import com.lorvorio.accountlink.client.v125.interfaces.IAccount;
 import com.lorvorio.accountlink.client.v125.interfaces.IBaseAccount;
@@ -17,7 +17,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.INVACCTINFO;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INVSTMTRS;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECID;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO;
-import com.lorvorio.utility.CompositeKey;
+import com.lorvorio.utility.ObjectArrayKey;
 
 import java.math.BigDecimal;
 import java.util.Enumeration;
@@ -56,7 +56,7 @@ public 	DeferralAccount()
 
 // if there are subaccounts, then all of them must have the same express as's
 // fills in the express-as code returned by getDeferralMayBeExpressedAs ...
-private void 		determineExpressAs() throws UnableToProcessDeferralInfoRqstException, InconsistentSubaccountsException
+private void 		determineExpressAs() throws UnableToProcessDeferralInfoRqstException, NoCommonFormatException
 {
 
 	Boolean 			expressAsPercentages = true, expressAsAmounts = true;
@@ -99,7 +99,7 @@ private void 		determineExpressAs() throws UnableToProcessDeferralInfoRqstExcept
 		// one mode covers them all.
 		expressAsMode = 0;
 		if ( subAccts != null && subAccts.length > 0 )
-			throw new InconsistentSubaccountsException("Subaccounts exist - but we can not find common 'express as' data in each of them. ");
+			throw new NoCommonFormatException("Subaccounts exist - but we can not find common 'express as' data in each of them. ");
 	}
 }
 
@@ -108,7 +108,7 @@ private void 		determineExpressAs() throws UnableToProcessDeferralInfoRqstExcept
 //////////////////////////////////
 
 
-public boolean  	supportsExpressAs( int expressAsWhat ) throws UnableToProcessDeferralInfoRqstException, InconsistentSubaccountsException
+public boolean  	supportsExpressAs( int expressAsWhat ) throws UnableToProcessDeferralInfoRqstException, NoCommonFormatException
 {
 	// A result of 0 here means no subaccounts, since a non-empty set with no common mode throws
 	// from determineExpressAs; every request is then unsupported.
@@ -148,7 +148,7 @@ public boolean  	supportsExpressAs( int expressAsWhat ) throws UnableToProcessDe
 //******************************************************************
 // note: these may not be in cache, so still access subaccounts ...
 
-public int getDeferralMayBeExpressedAs() throws UnableToProcessDeferralInfoRqstException, InconsistentSubaccountsException
+public int getDeferralMayBeExpressedAs() throws UnableToProcessDeferralInfoRqstException, NoCommonFormatException
 {
 	// Mode 0 is never cached, so an account without subaccounts rescans on every call; a mode of
 	// 1, 2 or 3 is kept until the object is discarded, even if subaccounts are added later.
@@ -166,14 +166,14 @@ public int getDeferralMayBeExpressedAs() throws UnableToProcessDeferralInfoRqstE
 
 // taxType: 2 = taxable subaccounts, 1 = tax exempt subaccounts
 private BigDecimal sumDeferrals( int expressAsWhat, int taxType ) 
-	throws UnableToProcessDeferralInfoRqstException, ExpressAsNotSupportedException, DeferralConversionException, InconsistentSubaccountsException
+	throws UnableToProcessDeferralInfoRqstException, UnitsNotExpressibleException, DataConversionErrorException, NoCommonFormatException
 {
 	BigDecimal 		value = null;
 	Boolean			isTaxExempt;
 
 				
 	if ( ! supportsExpressAs(expressAsWhat) )
-		throw new ExpressAsNotSupportedException();
+		throw new UnitsNotExpressibleException();
 
 	try 
 	{ 
@@ -181,7 +181,7 @@ private BigDecimal sumDeferrals( int expressAsWhat, int taxType )
 	}
 	catch(Exception e) 
 	{ 
-		throw new DeferralConversionException(); 
+		throw new DataConversionErrorException(); 
 	}
 	
 		
@@ -224,7 +224,7 @@ private BigDecimal sumDeferrals( int expressAsWhat, int taxType )
 							}
 							catch( Exception e )
 							{
-								throw new DeferralConversionException( "Attempting to convert deferral percentage string '" + perc + "' to Bigdecimal." );
+								throw new DataConversionErrorException( "Attempting to convert deferral percentage string '" + perc + "' to Bigdecimal." );
 							}
 						}
 					}
@@ -241,7 +241,7 @@ private BigDecimal sumDeferrals( int expressAsWhat, int taxType )
 //******************************************************************
 
 private BigDecimal 	annualizeDeferral( IBaseAccount acct ) 
-		throws UnableToProcessDeferralInfoRqstException, DeferralConversionException
+		throws UnableToProcessDeferralInfoRqstException, DataConversionErrorException
 {
 	BigDecimal 		value = null;
 
@@ -251,7 +251,7 @@ private BigDecimal 	annualizeDeferral( IBaseAccount acct )
 	}
 	catch(Exception e) 
 	{ 
-		throw new DeferralConversionException(); 
+		throw new DataConversionErrorException(); 
 	}
 
 	String 			amount = acct.getDeferralAmount();
@@ -270,14 +270,14 @@ private BigDecimal 	annualizeDeferral( IBaseAccount acct )
 			{ 	amt = new BigDecimal( amount ); }
 			catch( Exception e )
 			{
-				throw new DeferralConversionException( "Attempting to convert deferral amount string '" + amount + "' to Bigdecimal. Account: " + acct.getID() );
+				throw new DataConversionErrorException( "Attempting to convert deferral amount string '" + amount + "' to Bigdecimal. Account: " + acct.getID() );
 			}
 
 			try
 			{ 	freq = new BigDecimal( frequency ); }
 			catch( Exception e )
 			{
-				throw new DeferralConversionException( "Attempting to convert frequency string '" + frequency + "' to Bigdecimal. Account: " + acct.getID()  );
+				throw new DataConversionErrorException( "Attempting to convert frequency string '" + frequency + "' to Bigdecimal. Account: " + acct.getID()  );
 			}
 
 			// The frequency string is read as a multiplier of periods per year and may be
@@ -294,7 +294,7 @@ private BigDecimal 	annualizeDeferral( IBaseAccount acct )
 //******************************************************************
 
 public BigDecimal 	getTaxableDeferral( int expressAsWhat ) 
-	throws UnableToProcessDeferralInfoRqstException, ExpressAsNotSupportedException, DeferralConversionException, InconsistentSubaccountsException
+	throws UnableToProcessDeferralInfoRqstException, UnitsNotExpressibleException, DataConversionErrorException, NoCommonFormatException
 {
 
 	BigDecimal value = null;
@@ -302,14 +302,14 @@ public BigDecimal 	getTaxableDeferral( int expressAsWhat )
 	try 
 	{ 	value = new BigDecimal("0");  }
 	catch(Exception e) 
-	{ 	throw new DeferralConversionException(); }
+	{ 	throw new DataConversionErrorException(); }
 
 	// The support check repeats the one in sumDeferrals; either way an unsupported request throws
 	// rather than returning zero.
 	if ( supportsExpressAs(expressAsWhat) )
     	value = sumDeferrals( expressAsWhat, 2 );
 	else
-		throw new ExpressAsNotSupportedException();
+		throw new UnitsNotExpressibleException();
 
 
 	return value;
@@ -321,7 +321,7 @@ public BigDecimal 	getTaxableDeferral( int expressAsWhat )
 //******************************************************************
 
 public BigDecimal 	getTaxExemptDeferral( int expressAsWhat  ) 
-		throws UnableToProcessDeferralInfoRqstException, ExpressAsNotSupportedException, DeferralConversionException, InconsistentSubaccountsException
+		throws UnableToProcessDeferralInfoRqstException, UnitsNotExpressibleException, DataConversionErrorException, NoCommonFormatException
 {
 
 	BigDecimal value = null;
@@ -329,12 +329,12 @@ public BigDecimal 	getTaxExemptDeferral( int expressAsWhat  )
 	try 
 	{ 	value = new BigDecimal("0");  }
 	catch(Exception e) 
-	{ 	throw new DeferralConversionException(); }
+	{ 	throw new DataConversionErrorException(); }
 
 	if ( supportsExpressAs(expressAsWhat) )
     	value = sumDeferrals( expressAsWhat, 1 );
 	else
-		throw new ExpressAsNotSupportedException();
+		throw new UnitsNotExpressibleException();
 
 
 	return value;
@@ -353,21 +353,21 @@ public void 		load( INVACCTINFO data )
 	this.accountInfo=data;
 	// accountInfo is dereferenced here before the null check below, so a null argument throws
 	// NullPointerException at this line.
-	this.acctFrom = accountInfo.getInvAcctFrom();
+	this.acctFrom = accountInfo.getINVACCTFROM();
 
 	if (this.accountInfo != null)
 	{
 		//***Build securities from sec list
-		f = this.accountInfo.getSecListInfos().elements();
+		f = this.accountInfo.getSECLISTINFO().elements();
 		while(f.hasMoreElements())
 		{
-			e = ((com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO)f.nextElement()).getSecIds().elements();
+			e = ((com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO)f.nextElement()).getSECID().elements();
 			while(e.hasMoreElements())
 			{
 				secId = (SECID)e.nextElement();
 				// Account-level securities are keyed by id and id type together; a repeated pair
 				// in the list keeps the first record seen.
-				if ( getSecurity(secId.getId(), secId.getIdType()) == null )
+				if ( getSecurity(secId.getUNIQUEID(), secId.getUNIQUEIDTYPE()) == null )
 				{
 					security = new Security2();
 					((Security2)security).setSecId(secId);
@@ -377,7 +377,7 @@ public void 		load( INVACCTINFO data )
 		}
 
 		//***Build subaccounts
-		e = accountInfo.getSubAcctInfos().elements();
+		e = accountInfo.getBLNFSUBACCTINFO().elements();
 		while(e.hasMoreElements())
 		{
 
@@ -385,7 +385,7 @@ public void 		load( INVACCTINFO data )
 			subacctinfo = (BLNFSUBACCTINFO)e.nextElement();
 			// A repeated subaccount id reuses the existing record and overwrites its info, so the
 			// last occurrence in the message wins.
-			if ((subaccount = this.getSubAccount(subacctinfo.getSubAcctId())) == null)
+			if ((subaccount = this.getSubAccount(subacctinfo.getBLNFSUBACCTID())) == null)
 			{
 				subaccount = new SubaccountRecord();
 				((SubaccountRecord)subaccount).setBLNFSUBACCTINFO(subacctinfo);
@@ -397,17 +397,17 @@ public void 		load( INVACCTINFO data )
 			}
 
 			//***Build securities from sec list
-			f = subacctinfo.getSecListInfos().elements();
+			f = subacctinfo.getSECLISTINFO().elements();
 			while(f.hasMoreElements())
 			{
-				secIds = ((com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO)f.nextElement()).getSecIds().elements();
+				secIds = ((com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTINFO)f.nextElement()).getSECID().elements();
 				while(secIds.hasMoreElements())
 				{
 					security = null;
 					secId = (SECID)secIds.nextElement();
 					// Unlike the account-level list, a repeated security within a subaccount is
 					// kept and its SECID replaced by the newer one.
-					if ( (security = ((SubaccountRecord)subaccount).getSecurity(secId.getId(), secId.getIdType())) == null)
+					if ( (security = ((SubaccountRecord)subaccount).getSecurity(secId.getUNIQUEID(), secId.getUNIQUEIDTYPE())) == null)
 					{
 						security = new Security2();
 						((Security2)security).setSecId(secId);
@@ -438,7 +438,7 @@ public String 	getAccountNumber()
 {
 	if (this.acctFrom == null) 
 		return null;
-	return this.acctFrom.getAcctNumber();
+	return this.acctFrom.getACCTID();
 }
 
 
@@ -465,7 +465,7 @@ public ISecurity 	getSecurity( String id, String idtype)
 {
 	// The key must be built from the same id and id type order used in addSecurity, or lookups
 	// miss.
-	CompositeKey key = new CompositeKey(new Object[]{id, idtype});
+	ObjectArrayKey key = new ObjectArrayKey(new Object[]{id, idtype});
 	return (ISecurity)securities.get(key);
 }
 
@@ -514,16 +514,16 @@ public String  	getCostBasis()
 { 
 	//  try look in statement
 	
-	if ( statement != null && statement.getAcctSummary() != null )
+	if ( statement != null && statement.getINVBAL() != null )
 	{
-		Enumeration e = statement.getAcctSummary().getBalList().elements();
+		Enumeration e = statement.getINVBAL().getBALLIST().elements();
 		while( e.hasMoreElements())
 		{
 			BAL bal = (BAL)e.nextElement();
 			// Only a balance whose type is AMOUNT and whose name is COST BASIS qualifies; its
 			// string is returned unscaled, unlike the computed total.
-			if ( "AMOUNT".equals(bal.getBalType()) && "COST BASIS".equals( bal.getName()))
-				return bal.getValue();
+			if ( "AMOUNT".equals(bal.getBALTYPE()) && "COST BASIS".equals( bal.getNAME()))
+				return bal.getVALUE();
 		}
 	}
 	
@@ -589,7 +589,7 @@ public String 		getDeferralStatus()
 {
 	if (this.accountInfo == null) 
 		return null;
-	return this.accountInfo.getDeferralStatus();
+	return this.accountInfo.getSVCSTATUS2();
 }
 
 
@@ -598,58 +598,58 @@ public Boolean 		isPostTaxDeferralSuspended()
 {
 	// The shared FALSE constant is returned when no statement or contribution info has been set.
 	Boolean rtn = FALSE;
-	if(this.statement != null && this.statement.getAcctSummary() != null)
+	if(this.statement != null && this.statement.getINVBAL() != null)
 	{
 		BLNFCONTRIBUTIONINFO info = null;
-		if(this.statement.getAcctSummary().getContributionInfo() != null)
+		if(this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO() != null)
 		{
-			info = this.statement.getAcctSummary().getContributionInfo();
+			info = this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO();
 			// Only a flag of "1", in any case, means suspended; a missing flag or any other value
 			// gives false.
-			rtn = new Boolean("1".equalsIgnoreCase(info.getSuspensionFlag()));
+			rtn = new Boolean("1".equalsIgnoreCase(info.getBLNFSUSPENDPOSTTAX()));
 		}
 	}
 	return rtn;
 }
 public String 		getAvailBalance()
 {
-	if(this.statement != null && this.statement.getAcctSummary() != null)
+	if(this.statement != null && this.statement.getINVBAL() != null)
 	{
-		return this.statement.getAcctSummary().getAvailBalance();
+		return this.statement.getINVBAL().getAVAILCASH();
 	}
 	return null;
 }
 public String 		getDeferralPerc()
 {
-	if(this.statement != null && this.statement.getAcctSummary() != null && this.statement.getAcctSummary().getContributionInfo() != null) 
+	if(this.statement != null && this.statement.getINVBAL() != null && this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO() != null) 
 	{
-		return this.statement.getAcctSummary().getContributionInfo().getDeferralPerc();
+		return this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO().getBLNFCONTPERC();
 	}
 	return null;
 }
 public String 		getDeferralAmount()
 {
-	if(this.statement != null && this.statement.getAcctSummary() != null && this.statement.getAcctSummary().getContributionInfo() != null) 
+	if(this.statement != null && this.statement.getINVBAL() != null && this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO() != null) 
 	{
-		return this.statement.getAcctSummary().getContributionInfo().getDeferralAmount();
+		return this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO().getBLNFCONTRIBAMOUNT();
 	}
 	return null;
 }
 public String 		getDeferralFrequency()
 {
-	if(this.statement != null && this.statement.getAcctSummary() != null && this.statement.getAcctSummary().getContributionInfo() != null) 
+	if(this.statement != null && this.statement.getINVBAL() != null && this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO() != null) 
 	{
-		return this.statement.getAcctSummary().getContributionInfo().getDeferralFrequency();
+		return this.statement.getINVBAL().getBLNFCONTRIBUTIONINFO().getBLNFCONTRIBFREQ();
 	}
 	return null;
 }
 public String 		getType()
 {
 	if(this.accountInfo == null)  return null;
-	return this.accountInfo.getAcctType();
+	return this.accountInfo.getUSPRODUCTTYPE();
 }		
-public String 		getDescription(){return this.accountInfo == null ?  null : this.accountInfo.getDescription();}
-public String 		getID(){return this.acctFrom == null ?  null : this.acctFrom.getAcctId();}
+public String 		getDescription(){return this.accountInfo == null ?  null : this.accountInfo.getINVACCTDESC();}
+public String 		getID(){return this.acctFrom == null ?  null : this.acctFrom.getACCTID();}
 public ISubaccount[] 	getSubAccounts() 
 {
 	// The array is sized from the table and filled from its enumeration; order follows the
@@ -670,7 +670,7 @@ public ISubaccount 		getSubAccount( String subAcctID)
 public void 		addLoan( ILoan loan){this.loans.put(loan.getLoanID(), loan);}
 public void 		addSecurity( ISecurity security)
 {
-	this.securities.put(new CompositeKey(new Object[]{security.getID(),security.getIdType()}), security);
+	this.securities.put(new ObjectArrayKey(new Object[]{security.getID(),security.getIdType()}), security);
 }
 /**
  * Subaccounts are keyed by their ID, so adding one with an existing ID replaces it, which load
@@ -683,8 +683,8 @@ public void 		addSubAccount( ISubaccount subAcct){this.subAccounts.put(subAcct.g
 public String 				getHCE()
 {
 	String rtn = null;
-	if(this.statement != null && this.statement.getAcctSummary() != null)
-		rtn = this.statement.getAcctSummary().getHCE();
+	if(this.statement != null && this.statement.getINVBAL() != null)
+		rtn = this.statement.getINVBAL().getBLNFHCE();
 	return rtn;
 }
 
@@ -692,8 +692,8 @@ public String 				getHCE()
 public String 				getLocationCode()
 {
 	String rtn = null;
-	if(this.statement != null && this.statement.getAcctSummary() != null)
-		rtn = this.statement.getAcctSummary().getLocationCode();
+	if(this.statement != null && this.statement.getINVBAL() != null)
+		rtn = this.statement.getINVBAL().getBLNFLOCATION();
 	return rtn;
 }
 

@@ -49,7 +49,7 @@ public final class Loan2 implements ILoan  {
   public String getNextPaymentDate(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getNextPaymentDate();
+    return loanInfo.getLOANNEXTPMTDATE();
   }
 
   /**
@@ -59,7 +59,7 @@ public final class Loan2 implements ILoan  {
   public String getInterestToDate(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getInterestToDate();
+    return loanInfo.getLOANINTERESTTODATE();
   }
 
   /**
@@ -69,7 +69,7 @@ public final class Loan2 implements ILoan  {
   public String getTotalProjectedInterest(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getTotalProjectedInterest();
+    return loanInfo.getLOANTOTALPROJINTEREST();
   }
   
   /**
@@ -79,13 +79,13 @@ public final class Loan2 implements ILoan  {
   public String getMaturityDate(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getMaturityDate();
+    return loanInfo.getLOANMATURITYDATE();
   }
   
   public String getPaymentInitial(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getPaymentInitial();
+    return loanInfo.getLOANPMTSINITIAL();
   }
   
   /**
@@ -95,7 +95,7 @@ public final class Loan2 implements ILoan  {
   public String getPaymentFreq(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getPaymentFreq();
+    return loanInfo.getLOANPMTFREQ();
   }
   
   /**
@@ -105,7 +105,7 @@ public final class Loan2 implements ILoan  {
   public String getPaymentAmount(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getPaymentAmount();
+    return loanInfo.getLOANPMTAMT();
   }
   
   /**
@@ -115,7 +115,7 @@ public final class Loan2 implements ILoan  {
   public String getInterestRate(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getInterestRate();
+    return loanInfo.getLOANRATE();
   }
   
   /**
@@ -125,7 +125,7 @@ public final class Loan2 implements ILoan  {
   public String getCurrentBalance(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getCurrentBalance();
+    return loanInfo.getCURRENTLOANBAL();
   }
   
   /**
@@ -135,7 +135,7 @@ public final class Loan2 implements ILoan  {
   public String getStartDate () {
     if(loanInfo == null) return null;
 
-    return loanInfo.getStartDate();
+    return loanInfo.getLOANSTARTDATE();
   }
   
   /**
@@ -145,7 +145,7 @@ public final class Loan2 implements ILoan  {
   public String getInitialBalance () {
       if(loanInfo == null) return null;
 
-      return loanInfo.getInitialBalance();
+      return loanInfo.getINITIALLOANBAL();
       
   }
   /**
@@ -155,7 +155,7 @@ public final class Loan2 implements ILoan  {
   public String getDescription(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getDescription();
+    return loanInfo.getLOANDESC();
   }
 
   /**
@@ -165,6 +165,6 @@ public final class Loan2 implements ILoan  {
   public String getLoanID(){
     if(loanInfo == null) return null;
 
-    return loanInfo.getLoanId();
+    return loanInfo.getLOANID();
   }
 }

@@ -70,7 +70,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getCurrentSalary();
+    return userInfo.getBLNFCURRENTSALARY();
   }
 
   /**
@@ -81,7 +81,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getHireDate();
+    return userInfo.getBLNFDATEHIRE();
   }
 
   /**
@@ -92,7 +92,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getPostalCode();
+    return userInfo.getPOSTALCODE();
   }
 
   /**
@@ -103,7 +103,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getState();
+    return userInfo.getSTATE();
   }
 
   /**
@@ -114,7 +114,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getCity();
+    return userInfo.getCITY();
   }
 
   /**
@@ -125,7 +125,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getAddress2();
+    return userInfo.getADDR2();
   }
 
   /**
@@ -136,7 +136,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getAddress1();
+    return userInfo.getADDR1();
   }
 
   /**
@@ -147,7 +147,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
        return null;
     }
-    return userInfo.getFullName();
+    return userInfo.getBLNFFULLNAME();
   }
 
   /**
@@ -158,15 +158,15 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
        return null;
     }
-    return userInfo.getEmailAddress();
+    return userInfo.getEMAIL();
   }
 
   public SubaccountRecord getAccount(INVACCTFROM accountIdentifier) {
     DeferralAccount account = this.findAccount(accountIdentifier);
     if (account != null) {
-      // The cast assumes that findSubaccount returns a SubaccountRecord for any match. It is null
+      // The cast assumes that getSubAccount returns a SubaccountRecord for any match. It is null
       // when the group or the account is not found.
-      SubaccountRecord record = (SubaccountRecord) account.findSubaccount(accountIdentifier.getSubaccountId());
+      SubaccountRecord record = (SubaccountRecord) account.getSubAccount(accountIdentifier.getBLNFSUBACCTID());
       return record;
     }
     return null;
@@ -177,7 +177,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
    * group is first created, so later calls for the same group keep the first values.
    */
   public void addAccount(DeferralAccount account, SONRS signon, ACCTINFO acctInfo) {
-    String arKey = account.getGroupId();
+    String arKey = account.getAcctFrom().getBROKERID();
     AccountGroup2 accountGroup = (AccountGroup2) accountGroups.get(arKey);
     if (accountGroup == null) {
       accountGroup =  new AccountGroup2(arKey);
@@ -193,10 +193,10 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
        DeferralAccount account = null;
 
          // A null group ID throws, because Hashtable rejects null keys.
-         AccountGroup2 accountGroup = (AccountGroup2) accountGroups.get(accountIdentifier.getGroupId());
+         AccountGroup2 accountGroup = (AccountGroup2) accountGroups.get(accountIdentifier.getBROKERID());
 
          if (accountGroup != null) {
-           account = accountGroup.findAccount(accountIdentifier.getAccountId());
+           account = accountGroup.findAccount(accountIdentifier.getACCTID());
          }
 
     return account;
@@ -219,7 +219,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
        return null;
     }
-    return userInfo.getLastName();
+    return userInfo.getLASTNAME();
   }
 
   /**
@@ -230,7 +230,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (signonResponse == null) {
       return null;
     }
-    return signonResponse.getSessionCookie();
+    return signonResponse.getSESSCOOKIE();
   }
 
   /**
@@ -241,7 +241,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getBirthdate();
+    return userInfo.getDATEBIRTH();
   }
 
   /**
@@ -252,7 +252,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
       return null;
     }
-    return userInfo.getGender();
+    return userInfo.getBLNFGENDER();
   }
 
   /**
@@ -263,7 +263,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (userInfo == null) {
        return null;
     }
-    return userInfo.getFirstName();
+    return userInfo.getFIRSTNAME();
   }
 
   /**
@@ -276,7 +276,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (signonRequest == null) {
       return password;
     }
-    return signonRequest.getPassword();
+    return signonRequest.getUSERPASS();
   }
 
   /**
@@ -287,7 +287,7 @@ public class Participant2 implements IParticipant_Modify, IParticipant {
     if (signonRequest == null) {
       return id;
     }
-    return signonRequest.getUserId();
+    return signonRequest.getUSERID();
   }
 
   /**

@@ -33,17 +33,17 @@ public final class Security2 implements ISecurity {
     // Null means there is no position or it has no entries; an empty string means entries exist
     // but none is an AMOUNT entry in the COST BASIS category. Callers can tell the two cases
     // apart.
-    if (invPos == null || invPos.getPosEntries().size() == 0) {
+    if (invPos == null || invPos.getBLNFPOSLIST().size() == 0) {
       return null;
     }
-    for (Enumeration e = invPos.getPosEntries().elements(); e.hasMoreElements();) {
+    for (Enumeration e = invPos.getBLNFPOSLIST().elements(); e.hasMoreElements();) {
       BLNFPOS pos = (BLNFPOS) e.nextElement();
 
 		  // Both the type and the category must match exactly and case-sensitively. The first
 		  // match wins, so later duplicates are ignored.
-		  if ("AMOUNT".equals(pos.getPosType())) {
-        if ("COST BASIS".equals(pos.getCategory())) {
-          return pos.getValue();
+		  if ("AMOUNT".equals(pos.getBALTYPE())) {
+        if ("COST BASIS".equals(pos.getNAME())) {
+          return pos.getVALUE();
         }
       }
     }
@@ -56,17 +56,17 @@ public final class Security2 implements ISecurity {
    * entries.
    */
   private String findPosValue(String section, String category) {
-    if (invPos == null || invPos.getPosEntries().size() == 0) {
+    if (invPos == null || invPos.getBLNFPOSLIST().size() == 0) {
       return null;
     }
-    for (Enumeration e = invPos.getPosEntries().elements(); e.hasMoreElements();) {
+    for (Enumeration e = invPos.getBLNFPOSLIST().elements(); e.hasMoreElements();) {
       BLNFPOS pos = (BLNFPOS) e.nextElement();
 
 		  // The section is the receiver, so a null section throws even though a null type on an
 		  // entry is tolerated.
-		  if (section.equalsIgnoreCase(pos.getPosType())) {
-        if (category.equals(pos.getCategory())) {
-          return pos.getValue();
+		  if (section.equalsIgnoreCase(pos.getBALTYPE())) {
+        if (category.equals(pos.getNAME())) {
+          return pos.getVALUE();
         }
       }
     }
@@ -100,7 +100,7 @@ public final class Security2 implements ISecurity {
       if (secPerUnitPrice == null) {
         return null;
       }
-      return secPerUnitPrice.getPriceDate();
+      return secPerUnitPrice.getDTASOF();
   }
 
   /**
@@ -111,7 +111,7 @@ public final class Security2 implements ISecurity {
     if (secPerUnitPrice == null) {
       return null;
     }
-    return secPerUnitPrice.getNavPrice();
+    return secPerUnitPrice.getUNITPRICE();
   }
 
   /**
@@ -122,7 +122,7 @@ public final class Security2 implements ISecurity {
     secInfo = si;
     // Only the first unit price is kept. The SECINFO and its unit price list must be non-null and
     // hold at least one element, or this call throws before the price getters can return null.
-    secPerUnitPrice = (BLNFSECPERFUNITPRICE) secInfo.getUnitPrices().elementAt(0);
+    secPerUnitPrice = (BLNFSECPERFUNITPRICE) secInfo.getBLNFSECPERFUNITPRICE().elementAt(0);
   } // end of setSecInfo
 
   /**
@@ -147,27 +147,27 @@ public final class Security2 implements ISecurity {
    */
   public void setPosition(POSSTOCK pos) {
     setType(pos.getXmlTagName());
-    setInvPos(pos.getInvPos());
+    setInvPos(pos.getINVPOS());
   }
 
   public void setPosition(POSOTHER pos) {
     setType(pos.getXmlTagName());
-    setInvPos(pos.getInvPos());
+    setInvPos(pos.getINVPOS());
   }
 
   public void setPosition(POSOPT pos) {
     setType(pos.getXmlTagName());
-    setInvPos(pos.getInvPos());
+    setInvPos(pos.getINVPOS());
   }
 
   public void setPosition(POSMF pos) {
     setType(pos.getXmlTagName());
-    setInvPos(pos.getInvPos());
+    setInvPos(pos.getINVPOS());
   }
 
   public void setPosition(POSDEBT pos) {
     setType(pos.getXmlTagName());
-    setInvPos(pos.getInvPos());
+    setInvPos(pos.getINVPOS());
   }
 
   /**
@@ -185,7 +185,7 @@ public final class Security2 implements ISecurity {
     if (invPos == null) {
       return null;
     }
-    return invPos.getUnitPrice();
+    return invPos.getUNITPRICE();
   }
 
   /**
@@ -196,7 +196,7 @@ public final class Security2 implements ISecurity {
     if (invPos == null) {
       return null;
     }
-    return invPos.getPriceAsOfDate();
+    return invPos.getDTPRICEASOF();
   }
 
   /**
@@ -207,7 +207,7 @@ public final class Security2 implements ISecurity {
     if (invPos == null) {
       return null;
     }
-    return invPos.getMktValue();
+    return invPos.getMKTVAL();
   }
 
   /**
@@ -218,7 +218,7 @@ public final class Security2 implements ISecurity {
     if (invPos == null) {
       return null;
     }
-    return invPos.getUnits();
+    return invPos.getUNITS();
   }
 
   public String getType() {
@@ -234,7 +234,7 @@ public final class Security2 implements ISecurity {
       return null;
     }
 
-    return invPos.getDescription();
+    return invPos.getMEMO2();
   }
 
   /**
@@ -245,7 +245,7 @@ public final class Security2 implements ISecurity {
     if (secId == null) {
       return null;
     }
-    return secId.getIdType();
+    return secId.getUNIQUEIDTYPE();
   }
 
   /**
@@ -256,6 +256,6 @@ public final class Security2 implements ISecurity {
     if (secId == null) {
       return null;
     }
-    return secId.getId();
+    return secId.getUNIQUEID();
   }
 }

@@ -7,7 +7,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.BLNFCONTRIBUTIONINFO;
 import com.lorvorio.accountlink.message.BLCOFX.v26.BLNFSUBACCTINFO;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INVBAL;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INVSTMTRS;
-import com.lorvorio.utility.Array;
+import com.lorvorio.utility.ObjectArrayKey;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -105,7 +105,7 @@ public final class Subaccount implements ISubaccount {
    public void addSecurity(ISecurity security) {
       // Securities are keyed by the pair of id and id type, so adding a second security with the
       // same pair replaces the first one.
-      _securities.put(new Array(new Object[] {security.getID(), security.getIdType()}), security);
+      _securities.put(new ObjectArrayKey(new Object[] {security.getID(), security.getIdType()}), security);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public final class Subaccount implements ISubaccount {
    public ISecurity getSecurity(String id, String idType) {
       // The key is rebuilt from the same two values, so a lookup only hits when both id and id
       // type match those of the stored security.
-      return (ISecurity)_securities.get(new Array(new Object[] {id, idType}));
+      return (ISecurity)_securities.get(new ObjectArrayKey(new Object[] {id, idType}));
    }
    
    public String getDeferralPerc() {
