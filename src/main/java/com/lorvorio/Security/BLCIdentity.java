@@ -43,17 +43,24 @@ public class BLCIdentity extends Identity {
 	/**
 	 * @return the public key set on the identity, or else the one in its certificate
 	 */
-	public JSAFE_PublicKey getPublicKeyOrDefault() throws Exception {
+	public JSAFE_PublicKey getPublicKeyOrDefault() {
 		if (getPublicKey() != null || _certificate == null)
 			return (JSAFE_PublicKey)getPublicKey();
-		return _certificate.getSubjectPublicKey("Java");
+		try {
+			return _certificate.getSubjectPublicKey("Java");
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/**
-	 * Takes the certificate as this identity's, with its public key.
+	 * Takes the certificate as this identity's, with its public key; its issuer and serial
+	 * number stand for the identity's own until the setup file names them.
 	 */
 	public void addCertificate(X509Certificate cert) throws KeyManagementException {
 		_certificate = cert;
+		if (_issuerName == null) _issuerName = cert.getIssuerName();
+		if (_serialNumber == null) _serialNumber = cert.getSerialNumber();
 		try {
 			setPublicKey(cert.getSubjectPublicKey("Java"));
 		} catch (KeyManagementException e) {

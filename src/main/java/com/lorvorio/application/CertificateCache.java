@@ -41,7 +41,7 @@ implements ITrace
   {
     // Entries are added to the current table without clearing it; refreshIfChanged replaces the
     // table first.
-    Hashtable certs = ALUtilities.getCertificateExpiryDates();
+    Hashtable certs = ALUtilities.getExpirations();
 
     if(certs != null)
     {

@@ -66,13 +66,13 @@ static {
 
   SIGNONMSGSRSV2 signonSrv = new SIGNONMSGSRSV2();
   SONRS signonRs = new SONRS();
-  signonRs.setDtServer("DTSERVER GOES HERE");
-  signonRs.setLanguage("ENG");
-  signonSrv.setSonrs(signonRs);
+  signonRs.setDTSERVER("DTSERVER GOES HERE");
+  signonRs.setLANGUAGE("ENG");
+  signonSrv.setSONRS(signonRs);
   problemStatus = new STATUS();
-  signonRs.setStatus(problemStatus);
-  problemStatus.setMessage("PROBLEMS IN PARSING THE REQUEST");
-  defaultResponse.setSignonMsgsRsV2(signonSrv);
+  signonRs.setSTATUS(problemStatus);
+  problemStatus.setMESSAGE2("PROBLEMS IN PARSING THE REQUEST");
+  defaultResponse.setSIGNONMSGSRSV2(signonSrv);
 }
 /**
  * Create an xml document from a request.
@@ -300,7 +300,7 @@ private ParmsAndDoc handleMessageRequest(
   stuff.put(ServerKeys.VERSION,
     ServerKeys.V13);
   BLALMESSAGE blalMessage = new BLALMESSAGE();
-  blalMessage.setBlalResponse(new BLALRESPONSE());
+  blalMessage.setBLALRESPONSE(new BLALRESPONSE());
   XmlObject resultObject = blalMessage;
   ObjectFactory factory = new ObjectFactory();
   byte[] bytes = null;
@@ -495,7 +495,7 @@ public ALDocument handleRequest(ALDocument alDoc) {
         SerialHashtable hashTable = new SerialHashtable();
         hashTable.put(
           "CHECKPOINT", writer.getEncodedOutput());
-        ALUtilities.addServerParms("ALServer",hashTable);
+        ALUtilities.reportCertExpiration("ALServer",hashTable);
         alResponse.putResponse(docName,
             "Accountlink handshake response",
               docType,hashTable, new String(bytes));

@@ -122,7 +122,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 						} else
 							Trace.dbgError(this, "Did not find an OFX request object");
 					} else {
-						if (com.lorvorio.accountlink.client.v125.VersionHandler.BLALMESSAGE_2.toString().equals(
+						if (com.lorvorio.accountlink.client.v125.VersionHandler.BLALMESSAGE.toString().equals(
 								reqType)) {
 							// BLALMESSAGE request
 							Object o = caller.getCurrentALRequests().get(key);
@@ -440,7 +440,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 					digitalSignature = legacyVersionHandler.getSignature(caller.appid, strValue);
 
 					dataToSignNPassword = legacyVersionHandler.getPasscode(caller);
-					strDocType = com.lorvorio.accountlink.client.v125.VersionHandler.BLALMESSAGE_2;
+					strDocType = com.lorvorio.accountlink.client.v125.VersionHandler.BLALMESSAGE;
 					legacyVersionHandler.populateRequestParms(caller, bridge, dataToSignNPassword,
 							digitalSignature);
 					strKeyValue = "BL.AL.".concat(String

@@ -127,7 +127,7 @@ public class BLALREQUESTHandler extends BaseHandler implements ITrace {
 		BLALTOKEN token = request.getBLALTOKEN();
 		tRESPONSE.setBLALRSID(tranid);
 		tRESPONSE.setBLALSTATUS("FAIL");
-		boolean xfer = request.getBLALTRANSFER();
+		boolean xfer = Boolean.valueOf(request.getBLALTRANSFER()).booleanValue();
 		// Only transfer requests are processed; any other request returns FAIL with no property
 		// check.
 		if (!Boolean.TRUE.equals(new Boolean(xfer))) {
