@@ -575,4 +575,15 @@ public class BLCEncryptionAutoSetup {
 
     public BLCEncryptionAutoSetup() {
     }
+
+    /**
+     * The setup tool: -c ini [EncSetup out], -ca ini or -crl ini; every message is printed.
+     */
+    public static void main(String[] args) {
+        new BLCEncryptionAutoSetup(new ICallBack() {
+            public void callBack(Object message, Object value) {
+                System.out.println(message);
+            }
+        }).loadSec(args);
+    }
 }
