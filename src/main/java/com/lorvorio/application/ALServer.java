@@ -8,6 +8,7 @@ import com.lorvorio.interfaces.IServer;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
+import com.lorvorio.utility.PoolBag;
 import com.lorvorio.utility.XmlParserWrapper;
 
 import java.io.ByteArrayInputStream;
@@ -52,6 +53,12 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
     Trace.initModule(this);
     if (props == null)
       Trace.dbgError(this, "Properties file can not be null on ALController creation");
+    // the parser and XSL pools the server's properties define
+    try {
+      PoolBag.initSingleton(props);
+    } catch (Exception e) {
+      Trace.dbgError(this, "Could not set up the pools " + e);
+    }
     //
     // Get the message delegator instance
     //

@@ -83,7 +83,9 @@ public class SecurityTest {
             "idname.ALServer.cert=" + abs("config/security/ALServer.cer") + "\n"
             + "idname.ALServer.keyAccessCode=alserverkey\n"
             + "idname.ALServer.PrivateKey=" + abs("config/security/ALServer.p8") + "\n"
-            + "idname.PORTAL.cert=" + abs("config/security/ALServer.cer") + "\n"
+            + "idname.ALClient.cert=" + abs("config/security/ALServer.cer") + "\n"
+            + "idname.ALClient.keyAccessCode=alserverkey\n"
+            + "idname.ALClient.PrivateKey=" + abs("config/security/ALServer.p8") + "\n"
             + "idname.Partner.cert=" + partnerCert.getPath() + "\n");
         File encSetup = new File(tmp.getRoot(), "EncSetup.properties");
         setupOutput = java("com.lorvorio.Security.BLCEncryptionAutoSetup", "-c", setup.getPath(), encSetup.getPath());
@@ -116,9 +118,9 @@ public class SecurityTest {
     @Test
     public void generatedTokenDecryptsAndVerifies() throws Exception {
         Hashtable args = new Hashtable();
-        args.put("userID", "u1");
+        args.put("UID", "u1");
         args.put("rkID", "RK");
-        String pair = ALUtilities.generateToken("PORTAL", args, false);
+        String pair = ALUtilities.generateToken("ALClient", args, false);
         Hashtable parts = ALUtilities.getUrlParms(pair);
         String tok = URLDecoder.decode((String) parts.get("tok"), "UTF-8");
         String sig = URLDecoder.decode((String) parts.get("sig"), "UTF-8");
@@ -128,10 +130,10 @@ public class SecurityTest {
         byte[] signature = ALUtilities.decode(sig.getBytes(), null, ALUtilities.BASE64);
         String text = new String(token);
         assertTrue(text, text.startsWith("userID=u1&rkID=RK&"));
-        assertTrue(ALUtilities.verifySignature("PORTAL", token, signature));
+        assertTrue(ALUtilities.verifySignature("ALClient", token, signature));
         assertFalse(ALUtilities.tokenExpired(text));
 
-        assertFalse(ALUtilities.verifySignature("PORTAL", text.replace("u1", "u2").getBytes(), signature));
+        assertFalse(ALUtilities.verifySignature("ALClient", text.replace("u1", "u2").getBytes(), signature));
         String old = text.substring(0, text.indexOf("dateTime=")) + "dateTime=" + (System.currentTimeMillis() - 11 * 60000L);
         assertTrue(ALUtilities.tokenExpired(old));
         assertTrue(ALUtilities.tokenExpired("userID=u1"));
@@ -140,10 +142,10 @@ public class SecurityTest {
     @Test
     public void signedRequestVerifiesAndAChangedOneFails() throws Exception {
         String xml = "<BLC-NF-OFX-V26><SIGNONMSGSRQV2/></BLC-NF-OFX-V26>";
-        String sig = ALUtilities.encode(ALUtilities.signRequest("PORTAL", xml), 12);
+        String sig = ALUtilities.encode(ALUtilities.signRequest("ALClient", xml), 12);
         byte[] decoded = ALUtilities.decode(sig.getBytes(), null, 12);
-        assertTrue(ALUtilities.verifySignature("PORTAL", xml.getBytes(), decoded));
-        assertFalse(ALUtilities.verifySignature("PORTAL", (xml + " ").getBytes(), decoded));
+        assertTrue(ALUtilities.verifySignature("ALClient", xml.getBytes(), decoded));
+        assertFalse(ALUtilities.verifySignature("ALClient", (xml + " ").getBytes(), decoded));
     }
 
     @Test
