@@ -281,7 +281,9 @@ public class MessageDelegator implements ITrace {
                 IXMLDataTypeConverter converter = (IXMLDataTypeConverter) (
                         (Hashtable) parms[0]).get(Class.forName(
                         "com.lorvorio.accountlink.server.interfaces.IXMLDataTypeConverter"));
-                String returnString = converter.service(new String(tempBytes),null);
+                // a refused sign-on sets no converter: its reply goes back as it is
+                String returnString = converter == null ? new String(tempBytes)
+                        : converter.service(new String(tempBytes),null);
                 returnBytes = returnString.getBytes();
             } catch (Exception e) {
                 

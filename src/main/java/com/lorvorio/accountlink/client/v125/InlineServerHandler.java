@@ -60,7 +60,7 @@ public class InlineServerHandler implements IAppServerHandler, ITrace{
                 tmnp.put(key,val);
             }
         }
-        byte[] ret = (byte[]) server.service(xml,new Object[]{tmnp,""});
+        byte[] ret = (byte[]) server.service(xml,new Object[]{tmnp,null});
         Object key = server.getPreferredProtocolVersion();
         outparms.put(SERVER_PROTOCOL_HEADER,key);
         return ret;

@@ -181,8 +181,8 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 				}
 			}
 
-			// make sure we get a copy of the key
-			if (newkey == null || newkey.equals(""))
+			// make sure we get a copy of the key; a rejected request has none
+			if (okay && (newkey == null || newkey.equals("")))
 				newkey = (String) keyContainer.firstElement();
 
 			if (session != null) {
