@@ -6,12 +6,15 @@ import com.lorvorio.accountlink.base.IParticipation;
 import com.lorvorio.accountlink.base.IPerson;
 import com.lorvorio.accountlink.base.RequestTypes;
 import com.lorvorio.accountlink.client.ALParms;
+import com.lorvorio.accountlink.client.Session;
 import com.lorvorio.accountlink.client.interfaces.IVersionHandler;
 import com.lorvorio.accountlink.message.BLCOFX.v26.BLCNFOFXV26;
 import com.lorvorio.accountlink.message.obj.xml.BLALCONFIRMTRANSRS;
 import com.lorvorio.accountlink.message.obj.xml.BLALMESSAGE;
 import com.lorvorio.accountlink.message.obj.xml.BLALRESPONSE;
+import com.lorvorio.accountlink.message.obj.xml.BLALSESSIONRS;
 import com.lorvorio.accountlink.message.obj.xml.BLALSHOWCACHEDTRANSRS;
+import com.lorvorio.accountlink.message.obj.xml.BLALTOKEN;
 import com.lorvorio.accountlink.message.obj.xml.ObjectFactory;
 import com.lorvorio.accountlink.transactions.base.ITransactionGroup;
 import com.lorvorio.accountlink.transactions.base.extensions.TransactionGroup;
@@ -215,6 +218,16 @@ public class VersionHandler implements IVersionHandler, ITrace {
 																"Improper response to confirm transactions! ");
 										} // end if blResponse
 									} // end if v
+									// a session transfer's new token goes to the Session the caller holds
+									Vector transfers = response.getBLALSESSIONRS();
+									Session transfer = (Session) ip.get(RequestTypes.SESSIONTRANSFER);
+									if (transfers != null && transfers.size() > 0 && transfer != null) {
+										BLALTOKEN newToken = ((BLALSESSIONRS) transfers.firstElement()).getBLALTOKEN();
+										if (newToken != null) {
+											transfer.setToken(newToken.getBLALINSIDEPARMS());
+											transfer.setOutside(newToken.getBLALOUTSIDEPARMS());
+										}
+									}
 								} else
 									Trace.dbgError(this,
 											"Did not find an BLALMESSAGE response object");
