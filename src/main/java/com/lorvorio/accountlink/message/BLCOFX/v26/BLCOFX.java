@@ -326,7 +326,6 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 		if(blcofx.getSIGNONMSGSRQV2()!=null)
 		{
 			blcofx.setSECLISTMSGSRQV2(new Vector());
-			blcofx.getSECLISTMSGSRQV2().addElement(secmsg=new SECLISTMSGSRQV2()) ;
 			seclistrq = new SECLISTRQ();
 			int acctIndex,secIndex;
 			I401kAccount[] dcAcct = new I401kAccount[targetAccountGroups.size()];
@@ -349,8 +348,8 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 			}
 			SECLISTTRNRQ seclisttrn=new SECLISTTRNRQ();
 			seclisttrn.setTRNUID(BLCOFX.getTranID(alparms.sessioncookie,alparms));//string 
-			// Only the SECRQ list is passed across, not the SECLISTRQ itself. The transaction is
-			// added to the same Vector as the empty SECLISTMSGSRQV2 created above.
+			// Only the SECRQ list is passed across, not the SECLISTRQ itself. The document's
+			// SECLISTMSGSRQV2 list holds the transactions, written inside one SECLISTMSGSRQV2.
 			seclisttrn.setSECLISTRQ(seclistrq.getSECRQ());
 			Vector vTemp=blcofx.getSECLISTMSGSRQV2();
 			vTemp.addElement(seclisttrn);

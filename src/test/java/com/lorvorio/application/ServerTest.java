@@ -1,0 +1,160 @@
+package com.lorvorio.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvorio.accountlink.ALDocument;
+import com.lorvorio.utility.HashValueBridge;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.URLDecoder;
+import java.util.Hashtable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Requests through ALServer.service, called as the in-process client handler calls it, with the
+ * shipped configuration and test.TestAdapter13 behind it.
+ */
+public class ServerTest {
+
+    static ALServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        String conf = InstallDirectory.get("alserver2.properties");
+        server = new ALServer(ALUtilities.getPropertiesFile(conf, conf, false));
+    }
+
+    static String service(String xml, Hashtable parms) throws Exception {
+        byte[] reply = (byte[]) server.service(xml.getBytes(), new Object[] { parms, null });
+        return reply == null ? null : new String(reply);
+    }
+
+    /** The header fields the client sends with a request, the signature decoded as callServer does. */
+    static Hashtable parms(String xml, String passcode, String signed) throws Exception {
+        Hashtable parms = new Hashtable();
+        parms.put("appid", "ALClient");
+        parms.put("appversion", "1.25");
+        parms.put("passcode", passcode);
+        parms.put("sig", ALUtilities.decode(ALUtilities.encode(ALUtilities.signRequest("ALClient", signed), 12).getBytes(), null, 12));
+        return parms;
+    }
+
+    static String token(String user) throws Exception {
+        Hashtable args = new Hashtable();
+        args.put("UID", user);
+        args.put("rkID", "ALServer");
+        String pair = ALUtilities.generateToken("ALClient", args, true);
+        String tok = URLDecoder.decode((String) ALUtilities.getUrlParms(pair).get("tok"), "UTF-8");
+        return new String(ALUtilities.decode(tok.getBytes(), "DEFAULT_SIGNER", ALUtilities.BASE64));
+    }
+
+    static String signon(String token, String cookie, String more) {
+        return "<BLC-NF-OFX-V26><SIGNONMSGSRQV2><SONRQ><DTCLIENT>2026-12-12T10:00:00.000000+0:00</DTCLIENT>"
+            + "<USERID>u</USERID><USERPASS>p</USERPASS><ONETIMEPASS>" + token.replace("&", "&amp;") + "</ONETIMEPASS>"
+            + "<LANGUAGE>ENG</LANGUAGE><FI><ORG>ALServer</ORG><FID>ALServer</FID></FI>"
+            + (cookie == null ? "" : "<SESSCOOKIE>" + cookie + "</SESSCOOKIE>")
+            + "<APPID>ALClient</APPID><APPVER>1.25</APPVER></SONRQ></SIGNONMSGSRQV2>" + more + "</BLC-NF-OFX-V26>";
+    }
+
+    static String between(String text, String tag) {
+        int start = text.indexOf("<" + tag + ">");
+        return start < 0 ? null : text.substring(start + tag.length() + 2, text.indexOf("</" + tag + ">", start));
+    }
+
+    static String signedOn(String xml, String passcode) throws Exception {
+        return service(xml, parms(xml, passcode, xml));
+    }
+
+    @Test
+    public void handshakeNegotiatesFromTheProtocolFile() throws Exception {
+        String reply = service("<HANDSHAKERQ><PREFERRED>1.3</PREFERRED><SUPPORTED>1.3</SUPPORTED></HANDSHAKERQ>", new Hashtable());
+        assertEquals("<HANDSHAKERS><PREFERRED>1.3</PREFERRED><NEGOTIATED>1.3</NEGOTIATED><SUPPORTED>1.3</SUPPORTED></HANDSHAKERS>", reply);
+        reply = service("<HANDSHAKERQ><PREFERRED>1.25</PREFERRED><SUPPORTED>1.25</SUPPORTED></HANDSHAKERQ>", new Hashtable());
+        assertEquals("1.25", between(reply, "NEGOTIATED"));
+        assertEquals("1.25", server.getPreferredProtocolVersion());
+
+        PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        try {
+            ProtocolTest.main(new String[0]);
+        } finally {
+            System.setOut(old);
+        }
+        assertTrue(out.toString(), out.toString().contains("<NEGOTIATED>"));
+    }
+
+    @Test
+    public void signonOpensASessionAndRefusesBadRequests() throws Exception {
+        String ok = signedOn(signon(token("u1"), null, ""), "alclientpass");
+        assertEquals("0", between(ok, "CODE"));
+        assertTrue(between(ok, "SESSCOOKIE").length() > 0);
+
+        // a signature over other text
+        String xml = signon(token("u2"), null, "");
+        assertEquals("-4", between(service(xml, parms(xml, "alclientpass", xml + " ")), "CODE"));
+        // a token older than the timeout
+        String old = token("u3").replaceAll("dateTime=[0-9]+", "dateTime=" + (System.currentTimeMillis() - 11 * 60000L));
+        assertEquals("-4", between(signedOn(signon(old, null, ""), "alclientpass"), "CODE"));
+        // a token this server did not issue opens a session only with the trusted passcode
+        String foreign = "userID=u4&rkID=ALServer&dateTime=" + System.currentTimeMillis();
+        assertEquals("-4", between(signedOn(signon(foreign, null, ""), "wrong"), "CODE"));
+        assertEquals("0", between(signedOn(signon(foreign, null, ""), "alclientpass"), "CODE"));
+    }
+
+    @Test
+    public void inquiriesAreAnsweredFromTheBackEndThroughTheStylesheets() throws Exception {
+        String token = token("u5");
+        String cookie = between(signedOn(signon(token, null, ""), "alclientpass"), "SESSCOOKIE");
+        String reply = signedOn(signon(token, cookie,
+            "<SIGNUPMSGSRQV2><ACCTINFOTRNRQ><TRNUID>1</TRNUID><ACCTINFORQ><DTACCTUP>2026-12-12</DTACCTUP></ACCTINFORQ></ACCTINFOTRNRQ>"
+            + "<BLNF.USERINFOTRNRQ><TRNUID>2</TRNUID><BLNF.USERINFORQ><USERID>u5</USERID></BLNF.USERINFORQ></BLNF.USERINFOTRNRQ></SIGNUPMSGSRQV2>"
+            + "<INVSTMTMSGSRQV2><INVSTMTTRNRQ><TRNUID>3</TRNUID><INVSTMTRQ><INVACCTFROM><BROKERID>EXC123</BROKERID><ACCTID>654321</ACCTID></INVACCTFROM>"
+            + "<INCPOS><INCLUDE>Y</INCLUDE></INCPOS><INCBAL>Y</INCBAL><INC401K>Y</INC401K></INVSTMTRQ></INVSTMTTRNRQ></INVSTMTMSGSRQV2>"
+            + "<SECLISTMSGSRQV2><SECLISTTRNRQ><TRNUID>4</TRNUID><SECLISTRQ><SECRQ><SECID><UNIQUEID>A1</UNIQUEID></SECID></SECRQ></SECLISTRQ></SECLISTTRNRQ></SECLISTMSGSRQV2>"),
+            "alclientpass");
+        assertEquals("0", between(reply, "CODE"));
+        assertEquals("654321", between(between(reply, "ACCTINFORS"), "ACCTID"));
+        assertEquals("Bilbo", between(between(reply, "BLNF.USERINFORS"), "FIRSTNAME"));
+        String statement = between(reply, "INVSTMTRS");
+        assertEquals("3000", between(statement, "UNITS"));
+        assertTrue(statement.contains("<LOANINFO>"));
+        // the 1.25 converter turns the stored date-times into dates
+        assertEquals("2000-05-22", between(statement, "DTPRICEASOF"));
+        assertEquals("Really Good Mutual Fund", between(between(reply, "SECLIST"), "SECNAME"));
+    }
+
+    @Test
+    public void envelopeRequestsGetTheirResponses() throws Exception {
+        String token = token("u6");
+        String cookie = between(signedOn(signon(token, null, ""), "alclientpass"), "SESSCOOKIE");
+
+        ALDocument doc = new ALDocument();
+        String keepAlive = "<BL.AL.MESSAGE><BL.AL.REQUEST><BL.AL.KEEPALIVERQ><BL.AL.RQID>7</BL.AL.RQID><BL.AL.APPID>ALClient</BL.AL.APPID>"
+            + "<BL.AL.SESSION>" + cookie + "</BL.AL.SESSION></BL.AL.KEEPALIVERQ></BL.AL.REQUEST></BL.AL.MESSAGE>";
+        HashValueBridge p = new HashValueBridge();
+        p.put("appid", "ALClient");
+        p.put("appversion", "1.3");
+        p.put("sig", ALUtilities.encode(ALUtilities.signRequest("ALClient", keepAlive), 12));
+        doc.put("BL.AL.1", "keep alive", "BL.AL.MESSAGE", p, keepAlive);
+        HashValueBridge c = new HashValueBridge();
+        c.put("AppID", "ALClient");
+        c.put("Session", cookie);
+        doc.put("Mine", "custom", "CUSTOM", c, "<Mine/>");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        doc.toXml(out, false);
+
+        String reply = service(out.toString(), new Hashtable());
+        ALDocument back = (ALDocument) com.lorvorio.accountlink.message.document.ObjectFactory
+            .createObject(new ByteArrayInputStream(reply.getBytes()));
+        String rs = back.get("BL.AL.1.RS");
+        assertEquals("SUCCESS", between(between(rs, "BL.AL.KEEPALIVERS"), "BL.AL.STATUS"));
+        assertEquals("7", between(rs, "BL.AL.RSID"));
+        assertEquals("<CUSTOMRESPONES></CUSTOMRESPONES>", back.get("Mine.RS"));
+    }
+}
