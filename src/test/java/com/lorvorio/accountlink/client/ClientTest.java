@@ -1,0 +1,148 @@
+package com.lorvorio.accountlink.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.lanrilin.xml.XmlObject;
+import com.lorvorio.accountlink.ParmsAndDoc;
+import com.lorvorio.accountlink.base.IParticipation;
+import com.lorvorio.accountlink.base.IPerson;
+import com.lorvorio.accountlink.AccessDenied;
+import com.lorvorio.accountlink.transactions.base.ITransactionGroup;
+import com.lorvorio.application.ALUtilities;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.URLDecoder;
+import java.util.Hashtable;
+
+import org.junit.Test;
+
+import test.TransactionCreateExample;
+
+/**
+ * The ALClient API against the in-process server (InlineServerHandler), at protocol 1.25 (record
+ * keeper ALServer) and 1.3 (ALServer13).
+ */
+public class ClientTest {
+
+    static ALClient client = ALClient.getALClient();
+
+    static IParticipation[] signOn(String rkID) throws Exception {
+        Hashtable args = new Hashtable();
+        args.put("UID", "test");
+        args.put("rkID", rkID);
+        args.put("AcctGrp", "TestAcctGrp");
+        args.put("AcctNbr", "TestAcctNbr");
+        IPerson person = client.initiateClient(client.generateFakeToken(args).getToken());
+        return person.getParticipations();
+    }
+
+    static String xml(Object o) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ((XmlObject) o).toXml(out, false);
+        return out.toString();
+    }
+
+    static void loadEverything(IParticipation[] part) throws Exception {
+        client.loadListOfAccounts(part);
+        client.loadParticipationInfo(part);
+        client.execute(part);
+        client.loadAccountData(part[0], part[0].getAccounts());
+        client.execute(part);
+    }
+
+    static void assertFilled(IParticipation part) {
+        assertEquals(1, part.getAccounts().length);
+        String person = xml(part);
+        assertTrue(person.contains("<BL.HR.GIVENNAME>Bilbo</BL.HR.GIVENNAME>"));
+        assertTrue(person.contains("<BL.AL.CITY>Chicago</BL.AL.CITY>"));
+        assertTrue(person.contains("<BL.HR.EMPLOYMENT>"));
+        assertTrue(person.contains("<BL.FIN.LOAN>"));
+        assertTrue(person.contains("<BL.DC.DEFERRAL>"));
+        assertTrue(person.contains("<BL.FIN.SECURITYIDENTITY><BL.AL.ID>A1</BL.AL.ID>"));
+    }
+
+    @Test
+    public void personIsFilledAt125() throws Exception {
+        IParticipation[] part = signOn("ALServer");
+        assertEquals(1, part.length);
+        loadEverything(part);
+        assertFilled(part[0]);
+        // the handshake settled the version for this record keeper
+        assertEquals("1.25", ((ALParms) ((com.lorvorio.interfaces.IValuePairs) part[0]).get("ALParmsKey")).appversion);
+    }
+
+    @Test
+    public void sessionRequestsWorkAt13() throws Exception {
+        IParticipation[] part = signOn("ALServer13");
+        loadEverything(part);
+        assertFilled(part[0]);
+
+        client.keepAlive(part);
+        ITransactionGroup group = TransactionCreateExample.createTransactionGroup();
+        client.cacheTransactions(group, part[0]);
+        client.execute(part);
+        ITransactionGroup shown = client.getCachedTransactions(part[0]);
+        client.execute(part);
+        assertTrue(xml(shown).contains("<BL.TRANSACTIONPARTICIPANTID>12345678</BL.TRANSACTIONPARTICIPANTID>"));
+        assertTrue(shown.getExecutionSets().length > 0);
+        client.confirmCachedTransactions(part[0]);
+        client.execute(part);
+        client.cacheTransactions(group, part[0]);
+        client.discardCachedTransactions(part[0]);
+        client.processTransactions(group, part[0]);
+        client.execute(part);
+
+        ParmsAndDoc custom = client.putCustomRequest("Mine", "custom", null, "<Mine/>", part[0]);
+        client.execute(part);
+        assertEquals("<CUSTOMRESPONES></CUSTOMRESPONES>", custom.getDoc());
+
+        Session transfer = client.sessionTransfer(part[0], "ALClient", "UID=test&rkID=ALServer13", "x=y");
+        client.execute(part);
+        assertTrue(transfer.getToken(), transfer.getToken().startsWith("&tok="));
+        client.logoff(part);
+        client.execute(part);
+    }
+
+    @Test
+    public void tokensAreCheckedBeforeASessionStarts() throws Exception {
+        // a token without the required particKey and acctNbr gets no participation
+        assertEquals(0, client.initiateClient("userID=test&rkID=ALServer&acctGrp=G").getParticipations().length);
+
+        Hashtable args = new Hashtable();
+        args.put("UID", "test");
+        args.put("rkID", "ALServer");
+        Hashtable pair = ALUtilities.getUrlParms(ALUtilities.generateToken("ALClient", args, false));
+        String tok = URLDecoder.decode((String) pair.get("tok"), "UTF-8");
+        String sig = URLDecoder.decode((String) pair.get("sig"), "UTF-8");
+        assertTrue(client.decryptAndVerifyToken(tok, "ALClient", sig).startsWith("userID=test&rkID=ALServer&"));
+        args.put("UID", "other");
+        Hashtable other = ALUtilities.getUrlParms(ALUtilities.generateToken("ALClient", args, false));
+        try {
+            client.decryptAndVerifyToken(tok, "ALClient", URLDecoder.decode((String) other.get("sig"), "UTF-8"));
+            fail("a changed signature was taken");
+        } catch (AccessDenied expected) {
+        }
+    }
+
+    @Test
+    public void mainRunsToTheEnd() {
+        PrintStream old = System.out;
+        PrintStream oldErr = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        System.setErr(new PrintStream(out));
+        try {
+            ALClient.main(new String[0]);
+        } finally {
+            System.setOut(old);
+            System.setErr(oldErr);
+        }
+        String text = out.toString();
+        assertTrue(text.trim().endsWith("Finished"));
+        assertTrue(text, !text.contains("\tat "));
+    }
+}
