@@ -204,7 +204,7 @@ final public class XMLDataTypeConverter13To125
        String name  = node.getNodeName();
        
        // Text nodes are converted using the data type of their enclosing element, then written
-       // without escaping.
+       // with & < > escaped.
        if(node.getNodeType() == Node.TEXT_NODE)
        {
           Node parentNode         = node.getParentNode();
@@ -255,7 +255,7 @@ final public class XMLDataTypeConverter13To125
              }
           }
 
-          buff.append(nodeValue);
+          buff.append(nodeValue.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
           return;
        }
 
