@@ -9,10 +9,20 @@ import com.lanrilin.xml.XmlObject;
 import com.lorvorio.accountlink.ParmsAndDoc;
 import com.lorvorio.accountlink.base.IParticipation;
 import com.lorvorio.accountlink.base.IPerson;
+import com.lorvorio.accountlink.base.RequestTypes;
+import com.lorvorio.accountlink.base.ValidTokens;
+import com.lorvorio.accountlink.message.BLCOFX.v26.BLCNFOFXV26;
+import com.lorvorio.accountlink.message.BLCOFX.v26.BLCOFX;
+import com.lorvorio.accountlink.message.BLCOFX.v26.INVSTMTTRNRQ;
+import com.lorvorio.accountlink.message.BLCOFX.v26.ObjectFactory;
+import com.lorvorio.accountlink.message.BLCOFX.v26.SECID;
+import com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTTRNRQ;
 import com.lorvorio.accountlink.AccessDenied;
 import com.lorvorio.accountlink.transactions.base.ITransactionGroup;
 import com.lorvorio.application.ALUtilities;
+import com.lorvorio.interfaces.IValuePairs;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.URLDecoder;
@@ -72,7 +82,33 @@ public class ClientTest {
         loadEverything(part);
         assertFilled(part[0]);
         // the handshake settled the version for this record keeper
-        assertEquals("1.25", ((ALParms) ((com.lorvorio.interfaces.IValuePairs) part[0]).get("ALParmsKey")).appversion);
+        assertEquals("1.25", ((ALParms) ((IValuePairs) part[0]).get("ALParmsKey")).appversion);
+    }
+
+    @Test
+    public void ofxRequestsParseBackToTheirValues() throws Exception {
+        IParticipation[] part = signOn("ALServer");
+        loadEverything(part);
+        IValuePairs pairs = (IValuePairs) part[0];
+        pairs.put(ValidTokens.ACCOUNTGROUP, part[0].getAccounts()[0].getSponserID());
+        BLCOFX generator = new BLCOFX();
+        generator.generateRequest(RequestTypes.ACCOUNT_LIST, pairs);
+        generator.generateRequest(RequestTypes.PARTICIPATION_DATA, pairs);
+        generator.generateRequest(RequestTypes.ACCOUNT_DATA, pairs);
+        generator.generateRequest(RequestTypes.SECLIST, pairs);
+        BLCNFOFXV26 request = (BLCNFOFXV26) pairs.get(BLCNFOFXV26.getClassXmlTagName());
+
+        BLCNFOFXV26 back = (BLCNFOFXV26) ObjectFactory.createObject(new ByteArrayInputStream(xml(request).getBytes()));
+        assertEquals("ALClient", back.getSIGNONMSGSRQV2().getSONRQ().getAPPID());
+        assertEquals("test", back.getSIGNONMSGSRQV2().getSONRQ().getUSERID());
+        assertEquals(part[0].getSecurityToken(), back.getSIGNONMSGSRQV2().getSONRQ().getSESSCOOKIE());
+        assertEquals(1, back.getSIGNUPMSGSRQV2().getACCTINFOTRNRQCount());
+        assertEquals("test", back.getSIGNUPMSGSRQV2().getBLNFUSERINFOTRNRQAt(0).getBLNFUSERINFORQ().getUSERID());
+        INVSTMTTRNRQ statement = back.getINVSTMTMSGSRQV2().getINVSTMTTRNRQAt(0);
+        assertEquals("654321", statement.getINVSTMTRQ().getINVACCTFROM().getACCTID());
+        SECLISTTRNRQ seclist = back.getSECLISTMSGSRQV2At(0);
+        assertTrue(((SECID) seclist.getSECLISTRQAt(0).getSECID().elementAt(0)).getUNIQUEID().matches("A[1-5]"));
+        assertEquals(xml(request), xml(back));
     }
 
     @Test
