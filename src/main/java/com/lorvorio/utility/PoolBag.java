@@ -1,5 +1,9 @@
 package com.lorvorio.utility;
 
+import com.lorvorio.application.InstallDirectory;
+
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -31,7 +35,22 @@ public class PoolBag {
         }
     }
 
-    public static ResourcePool getPool(String name) {
+    /**
+     * A process that has set up no pools (a tool run on its own) gets the ones the server's
+     * properties define.
+     */
+    public static synchronized ResourcePool getPool(String name) {
+        if (_pools.isEmpty()) {
+            try {
+                Properties props = new Properties();
+                InputStream in = new URL(InstallDirectory.get("alserver2.properties")).openStream();
+                props.load(in);
+                in.close();
+                initSingleton(props);
+            } catch (Exception e) {
+                // no server properties here: the caller finds no pool
+            }
+        }
         return (ResourcePool) _pools.get(name);
     }
 }
