@@ -166,4 +166,19 @@ public class SecurityTest {
         assertFalse(CertCheck.shouldSendOldCertMsg("ALServer"));
         assertEquals(3, CertCheck.getAllCerts().size());
     }
+
+    @Test
+    public void utilitiesMainPrintsAToken() {
+        java.io.PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(out));
+        try {
+            ALUtilities.main(new String[0]);
+        } finally {
+            System.setOut(old);
+        }
+        String[] lines = out.toString().trim().split("\n");
+        assertTrue(out.toString(), lines[0].startsWith("&tok=") && lines[0].contains("&sig="));
+        assertEquals(String.valueOf(lines[0].length()), lines[1].trim());
+    }
 }

@@ -181,4 +181,21 @@ public class ClientTest {
         assertTrue(text.trim().endsWith("Finished"));
         assertTrue(text, !text.contains("\tat "));
     }
+
+    @Test
+    public void the125MainsPrintTheirResults() {
+        PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        try {
+            com.lorvorio.accountlink.client.v125.Process125.main(new String[0]);
+            com.lorvorio.accountlink.client.v125.XMLtoBreezeFactory.main(new String[0]);
+        } finally {
+            System.setOut(old);
+        }
+        assertTrue(out.toString(), out.toString().startsWith("2000-08-22T00:00:00.000"));
+        // the sample names a DTD that is not on this machine; the reply is parsed all the same
+        assertTrue(out.toString().contains("Calling fact.createObject"));
+        assertTrue(!out.toString().contains("o is null!"));
+    }
 }
