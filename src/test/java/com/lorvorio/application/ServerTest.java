@@ -129,23 +129,45 @@ public class ServerTest {
         assertEquals("Really Good Mutual Fund", between(between(reply, "SECLIST"), "SECNAME"));
     }
 
+    static String request(String tag, String cookie, String more) {
+        return "<BL.AL." + tag + "><BL.AL.RQID>" + tag + "</BL.AL.RQID><BL.AL.APPID>ALClient</BL.AL.APPID>"
+            + "<BL.AL.SESSION>" + cookie + "</BL.AL.SESSION>" + more + "</BL.AL." + tag + ">";
+    }
+
+    static void message(ALDocument doc, String name, String requests) throws Exception {
+        String xml = "<BL.AL.MESSAGE><BL.AL.REQUEST>" + requests + "</BL.AL.REQUEST></BL.AL.MESSAGE>";
+        HashValueBridge p = new HashValueBridge();
+        p.put("appid", "ALClient");
+        p.put("appversion", "1.3");
+        p.put("sig", ALUtilities.encode(ALUtilities.signRequest("ALClient", xml), 12));
+        doc.put(name, "message", "BL.AL.MESSAGE", p, xml);
+    }
+
+    static String status(String rs, String tag) {
+        return between(between(rs, "BL.AL." + tag), "BL.AL.STATUS");
+    }
+
     @Test
     public void envelopeRequestsGetTheirResponses() throws Exception {
         String token = token("u6");
         String cookie = between(signedOn(signon(token, null, ""), "alclientpass"), "SESSCOOKIE");
+        ByteArrayOutputStream group = new ByteArrayOutputStream();
+        ((com.lanrilin.xml.XmlObject) test.TransactionCreateExample.createTransactionGroup()).toXml(group, false);
+        String escaped = group.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 
         ALDocument doc = new ALDocument();
-        String keepAlive = "<BL.AL.MESSAGE><BL.AL.REQUEST><BL.AL.KEEPALIVERQ><BL.AL.RQID>7</BL.AL.RQID><BL.AL.APPID>ALClient</BL.AL.APPID>"
-            + "<BL.AL.SESSION>" + cookie + "</BL.AL.SESSION></BL.AL.KEEPALIVERQ></BL.AL.REQUEST></BL.AL.MESSAGE>";
-        HashValueBridge p = new HashValueBridge();
-        p.put("appid", "ALClient");
-        p.put("appversion", "1.3");
-        p.put("sig", ALUtilities.encode(ALUtilities.signRequest("ALClient", keepAlive), 12));
-        doc.put("BL.AL.1", "keep alive", "BL.AL.MESSAGE", p, keepAlive);
         HashValueBridge c = new HashValueBridge();
         c.put("AppID", "ALClient");
         c.put("Session", cookie);
         doc.put("Mine", "custom", "CUSTOM", c, "<Mine/>");
+        message(doc, "BL.AL.1", request("KEEPALIVERQ", cookie, "")
+            + request("CACHETRANSRQ", cookie, "<BL.AL.TRANGRPVALUERQ>" + escaped + "</BL.AL.TRANGRPVALUERQ>")
+            + request("SHOWCACHEDTRANSRQ", cookie, "") + request("CONFIRMTRANSRQ", cookie, "")
+            + request("DISCARDTRANSRQ", cookie, ""));
+        message(doc, "BL.AL.2", "<BL.AL.SESSIONRQ BL.AL.TRANSFER=\"true\"><BL.AL.RQID>8</BL.AL.RQID><BL.AL.APPID>ALClient</BL.AL.APPID>"
+            + "<BL.AL.CURRENTSESSION>" + cookie + "</BL.AL.CURRENTSESSION><BL.AL.TARGETAPPID>ALClient</BL.AL.TARGETAPPID>"
+            + "<BL.AL.TOKEN BL.AL.INSIDEPARMS=\"UID=u6\" BL.AL.OUTSIDEPARMS=\"a=b\"></BL.AL.TOKEN></BL.AL.SESSIONRQ>");
+        message(doc, "BL.AL.3", request("LOGOFFRQ", cookie, ""));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         doc.toXml(out, false);
 
@@ -153,8 +175,14 @@ public class ServerTest {
         ALDocument back = (ALDocument) com.lorvorio.accountlink.message.document.ObjectFactory
             .createObject(new ByteArrayInputStream(reply.getBytes()));
         String rs = back.get("BL.AL.1.RS");
-        assertEquals("SUCCESS", between(between(rs, "BL.AL.KEEPALIVERS"), "BL.AL.STATUS"));
-        assertEquals("7", between(rs, "BL.AL.RSID"));
+        for (String tag : new String[] { "KEEPALIVERS", "CACHETRANSRS", "SHOWCACHEDTRANSRS", "CONFIRMTRANSRS", "DISCARDTRANSRS" })
+            assertEquals(tag, "SUCCESS", status(rs, tag));
+        assertTrue(between(rs, "BL.AL.SHOWCACHEDTRANSRS").contains("12345678"));
+        String transfer = back.get("BL.AL.2.RS");
+        assertEquals("SUCCESS", status(transfer, "SESSIONRS"));
+        assertTrue(transfer, transfer.contains("BL.AL.INSIDEPARMS=\"&amp;tok="));
+        // the transfer ended the session
+        assertEquals("NO_SESSION", status(back.get("BL.AL.3.RS"), "LOGOFFRS"));
         assertEquals("<CUSTOMRESPONES></CUSTOMRESPONES>", back.get("Mine.RS"));
     }
 }
