@@ -85,7 +85,9 @@ public class WebTest {
             w.write(text);
             w.close();
         }
-        Files.copy(new File("config/rkprotocols.properties").toPath(), new File(tmp.getRoot(), "rkprotocols.properties").toPath());
+        // ALServer at 1.25, as README says to fix its version
+        Files.write(new File(tmp.getRoot(), "rkprotocols.properties").toPath(),
+            (new String(Files.readAllBytes(new File("config/rkprotocols.properties").toPath())) + "ALServer=1.25\n").getBytes());
         InstallDirectory.set("alclient.rk.location", tmp.getRoot().toURI().toString());
     }
 
@@ -159,6 +161,6 @@ public class WebTest {
         StringBuffer text = new StringBuffer();
         for (int c; (c = reply.read()) != -1;) text.append((char) c);
         assertTrue(text.toString(), text.toString().startsWith("<HANDSHAKERS><PREFERRED>1.25</PREFERRED><NEGOTIATED>1.25</NEGOTIATED>"));
-        assertEquals("1.25", request.getHeader("HIGHESTPROTOCOL"));
+        assertEquals("1.3", request.getHeader("HIGHESTPROTOCOL"));
     }
 }

@@ -76,7 +76,7 @@ public class ServerTest {
         assertEquals("<HANDSHAKERS><PREFERRED>1.3</PREFERRED><NEGOTIATED>1.3</NEGOTIATED><SUPPORTED>1.3</SUPPORTED></HANDSHAKERS>", reply);
         reply = service("<HANDSHAKERQ><PREFERRED>1.25</PREFERRED><SUPPORTED>1.25</SUPPORTED></HANDSHAKERQ>", new Hashtable());
         assertEquals("1.25", between(reply, "NEGOTIATED"));
-        assertEquals("1.25", server.getPreferredProtocolVersion());
+        assertEquals("1.3", server.getPreferredProtocolVersion());
 
         PrintStream old = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();

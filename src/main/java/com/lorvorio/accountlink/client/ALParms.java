@@ -86,11 +86,11 @@ public class ALParms implements ITrace {
 		  {
 			  // Null or empty keeps the current appversion and is stored as "" in the property
 			  // file.
+			  _resetHandlers (protocol);
 			  if (protocol != null && !"".equals(protocol))
 			  {
 				  appversion = protocol;
 			  }
-			  _resetHandlers (protocol);
 			  _propFile.setProtocolVersion(rkid,protocol);
 		  }
 		  private void _resetHandlers(String protocol) throws Exception
@@ -103,8 +103,7 @@ public class ALParms implements ITrace {
 			  }
 				  String classTocreate = props.getProperty("VersionHandler,"+ protocol); 
 			  // Handlers are rebuilt only on first use or when the protocol differs from
-			  // appversion; because setProtocolVersion assigns appversion before calling here, a
-			  // non-empty protocol compares equal and existing handlers are kept.
+			  // appversion; setProtocolVersion assigns appversion after calling here.
 			  if (_versionHandler == null || _serverHandler == null|| !protocol.equals(appversion))
 			  {
 				  try

@@ -50,6 +50,11 @@ public class ClientTest {
         return person.getParticipations();
     }
 
+    /** Records a protocol version for a record keeper, as rkprotocols.properties does; "" asks with a handshake. */
+    static void speak(String rkID, String version) {
+        new ALPropertyFile(null).setProtocolVersion(rkID, version);
+    }
+
     static String xml(Object o) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((XmlObject) o).toXml(out, false);
@@ -77,16 +82,29 @@ public class ClientTest {
 
     @Test
     public void personIsFilledAt125() throws Exception {
+        speak("ALServer", "1.25");
         IParticipation[] part = signOn("ALServer");
         assertEquals(1, part.length);
         loadEverything(part);
         assertFilled(part[0]);
-        // the handshake settled the version for this record keeper
-        assertEquals("1.25", ((ALParms) ((IValuePairs) part[0]).get("ALParmsKey")).appversion);
+    }
+
+    @Test
+    public void aHandshakeThatAgreesOn13GoesOnAt13() throws Exception {
+        speak("ALServer", "");
+        IParticipation[] part = signOn("ALServer");
+        assertEquals("1.3", ((ALParms) ((IValuePairs) part[0]).get("ALParmsKey")).appversion);
+        loadEverything(part);
+        assertFilled(part[0]);
+        // only the 1.3 handlers send the BL.AL requests
+        ParmsAndDoc custom = client.putCustomRequest("Mine", "custom", null, "<Mine/>", part[0]);
+        client.execute(part);
+        assertEquals("<CUSTOMRESPONES></CUSTOMRESPONES>", custom.getDoc());
     }
 
     @Test
     public void ofxRequestsParseBackToTheirValues() throws Exception {
+        speak("ALServer", "1.25");
         IParticipation[] part = signOn("ALServer");
         loadEverything(part);
         IValuePairs pairs = (IValuePairs) part[0];
