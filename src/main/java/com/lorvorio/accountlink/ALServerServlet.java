@@ -53,9 +53,12 @@ public class ALServerServlet extends HttpServlet implements ITrace
         }
         byte[] reply = null;
         try {
-            // the form field is already URL-decoded, which leaves the signature in Base64
-            if (parms.get("sig") != null)
-                parms.put("sig", ALUtilities.decode(((String) parms.get("sig")).getBytes(), null, ALUtilities.BASE64));
+            // the form field is already URL-decoded, which leaves the signature in Base64; over
+            // HTTPS the 1.25 client's URL-encoded signature still holds its % escapes
+            String sig = (String) parms.get("sig");
+            if (sig != null)
+                parms.put("sig", ALUtilities.decode(sig.getBytes(), null, ALUtilities.BASE64
+                    | (sig.indexOf('%') < 0 ? 0 : ALUtilities.URL_ENCODE)));
             reply = (byte[]) _server.service(xml.getBytes(), new Object[] { parms, null });
         } catch (Exception e) {
             Trace.dbgError(this, "ALServer could not serve the request", e);

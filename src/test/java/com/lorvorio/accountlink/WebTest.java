@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvorio.accountlink.base.IParticipation;
-import com.lorvorio.accountlink.base.IPerson;
 import com.lorvorio.accountlink.client.ALClient;
+import com.lorvorio.accountlink.client.ALParms;
 import com.lorvorio.application.InstallDirectory;
 import com.lorvorio.comms.xml.HTTPRequest;
+import com.lorvorio.interfaces.IValuePairs;
 
 import crysec.SSL.SSLParams;
 
@@ -22,6 +23,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.Hashtable;
+import java.util.Properties;
 
 import org.eclipse.jetty.server.HttpConfiguration;
 import org.eclipse.jetty.server.HttpConnectionFactory;
@@ -133,17 +135,21 @@ public class WebTest {
         assertTrue(out.toString().trim().endsWith("Finished"));
     }
 
+    static IParticipation[] signOn(String rk) throws Exception {
+        Hashtable args = new Hashtable();
+        args.put("UID", "web");
+        args.put("rkID", rk);
+        args.put("AcctGrp", "G");
+        args.put("AcctNbr", "N");
+        ALClient client = ALClient.getALClient();
+        return client.initiateClient(client.generateFakeToken(args).getToken()).getParticipations();
+    }
+
     @Test
     public void clientGetsItsDataOverHttpAt125And13() throws Exception {
         for (String rk : new String[] { "ALServer", "ALServer13" }) {
-            Hashtable args = new Hashtable();
-            args.put("UID", "web");
-            args.put("rkID", rk);
-            args.put("AcctGrp", "G");
-            args.put("AcctNbr", "N");
             ALClient client = ALClient.getALClient();
-            IPerson person = client.initiateClient(client.generateFakeToken(args).getToken());
-            IParticipation[] part = person.getParticipations();
+            IParticipation[] part = signOn(rk);
             client.loadListOfAccounts(part);
             client.loadParticipationInfo(part);
             client.execute(part);
@@ -162,5 +168,16 @@ public class WebTest {
         for (int c; (c = reply.read()) != -1;) text.append((char) c);
         assertTrue(text.toString(), text.toString().startsWith("<HANDSHAKERS><PREFERRED>1.25</PREFERRED><NEGOTIATED>1.25</NEGOTIATED>"));
         assertEquals("1.3", request.getHeader("HIGHESTPROTOCOL"));
+
+        // a signed 1.25 OFX request, ALServer's record keeper file set to HTTPS as README says
+        IParticipation[] part = signOn("ALServer");
+        ALParms parms = (ALParms) ((IValuePairs) part[0]).get("ALParmsKey");
+        Properties secure = new Properties(parms.props);
+        secure.setProperty("srvsecure", "true");
+        secure.setProperty("url", https + "ALServer");
+        parms.setPropertyFile(secure);
+        ALClient.getALClient().loadListOfAccounts(part);
+        ALClient.getALClient().execute(part);
+        assertEquals(1, part[0].getAccounts().length);
     }
 }
