@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.lorvorio.accountlink.base.IParticipation;
 import com.lorvorio.accountlink.client.ALClient;
 import com.lorvorio.accountlink.client.ALParms;
+import com.lorvorio.accountlink.client.ClientTest;
 import com.lorvorio.application.InstallDirectory;
 import com.lorvorio.comms.xml.HTTPRequest;
 import com.lorvorio.interfaces.IValuePairs;
@@ -135,21 +136,11 @@ public class WebTest {
         assertTrue(out.toString().trim().endsWith("Finished"));
     }
 
-    static IParticipation[] signOn(String rk) throws Exception {
-        Hashtable args = new Hashtable();
-        args.put("UID", "web");
-        args.put("rkID", rk);
-        args.put("AcctGrp", "G");
-        args.put("AcctNbr", "N");
-        ALClient client = ALClient.getALClient();
-        return client.initiateClient(client.generateFakeToken(args).getToken()).getParticipations();
-    }
-
     @Test
     public void clientGetsItsDataOverHttpAt125And13() throws Exception {
         for (String rk : new String[] { "ALServer", "ALServer13" }) {
             ALClient client = ALClient.getALClient();
-            IParticipation[] part = signOn(rk);
+            IParticipation[] part = ClientTest.signOn(rk);
             client.loadListOfAccounts(part);
             client.loadParticipationInfo(part);
             client.execute(part);
@@ -170,7 +161,7 @@ public class WebTest {
         assertEquals("1.3", request.getHeader("HIGHESTPROTOCOL"));
 
         // a signed 1.25 OFX request, ALServer's record keeper file set to HTTPS as README says
-        IParticipation[] part = signOn("ALServer");
+        IParticipation[] part = ClientTest.signOn("ALServer");
         ALParms parms = (ALParms) ((IValuePairs) part[0]).get("ALParmsKey");
         Properties secure = new Properties(parms.props);
         secure.setProperty("srvsecure", "true");

@@ -40,7 +40,7 @@ public class ClientTest {
 
     static ALClient client = ALClient.getALClient();
 
-    static IParticipation[] signOn(String rkID) throws Exception {
+    public static IParticipation[] signOn(String rkID) throws Exception {
         Hashtable args = new Hashtable();
         args.put("UID", "test");
         args.put("rkID", rkID);
