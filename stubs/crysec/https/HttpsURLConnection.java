@@ -1,5 +1,5 @@
 // Stand-in for the crysec SSL toolkit class crysec.https.HttpsURLConnection: a java.net.HttpURLConnection that
-// passes every call to the JDK's https connection; only the members this project calls (and what a wrapper needs).
+// passes its calls to the JDK's https connection; only the members this project calls and those the JDK makes abstract.
 package crysec.https;
 
 import java.io.IOException;
@@ -8,8 +8,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
-import java.util.List;
-import java.util.Map;
 
 public class HttpsURLConnection extends HttpURLConnection {
 
@@ -37,40 +35,20 @@ public class HttpsURLConnection extends HttpURLConnection {
         conn.setRequestMethod(method);
     }
 
-    public String getRequestMethod() {
-        return conn.getRequestMethod();
-    }
-
     public void setDoOutput(boolean doOutput) {
         conn.setDoOutput(doOutput);
-    }
-
-    public boolean getDoOutput() {
-        return conn.getDoOutput();
     }
 
     public void setDoInput(boolean doInput) {
         conn.setDoInput(doInput);
     }
 
-    public boolean getDoInput() {
-        return conn.getDoInput();
-    }
-
     public void setUseCaches(boolean useCaches) {
         conn.setUseCaches(useCaches);
     }
 
-    public boolean getUseCaches() {
-        return conn.getUseCaches();
-    }
-
     public void setRequestProperty(String key, String value) {
         conn.setRequestProperty(key, value);
-    }
-
-    public String getRequestProperty(String key) {
-        return conn.getRequestProperty(key);
     }
 
     public OutputStream getOutputStream() throws IOException {
@@ -81,16 +59,8 @@ public class HttpsURLConnection extends HttpURLConnection {
         return conn.getInputStream();
     }
 
-    public InputStream getErrorStream() {
-        return conn.getErrorStream();
-    }
-
     public int getResponseCode() throws IOException {
         return conn.getResponseCode();
-    }
-
-    public String getResponseMessage() throws IOException {
-        return conn.getResponseMessage();
     }
 
     public String getContentType() {
@@ -103,17 +73,5 @@ public class HttpsURLConnection extends HttpURLConnection {
 
     public String getHeaderField(String name) {
         return conn.getHeaderField(name);
-    }
-
-    public String getHeaderField(int n) {
-        return conn.getHeaderField(n);
-    }
-
-    public String getHeaderFieldKey(int n) {
-        return conn.getHeaderFieldKey(n);
-    }
-
-    public Map<String, List<String>> getHeaderFields() {
-        return conn.getHeaderFields();
     }
 }

@@ -5,7 +5,6 @@ import java.io.File;
 
 /** A service provider handed to new CertJ(Provider[]). */
 public abstract class Provider {
-    final String name;
     final File databaseDirectory; // set by database providers only
     final char[] databasePassword;
 
@@ -15,7 +14,6 @@ public abstract class Provider {
 
     /** For a database provider: the directory its DatabaseService persists to, and the password for keys. */
     protected Provider(String name, File databaseDirectory, char[] databasePassword) {
-        this.name = name;
         this.databaseDirectory = databaseDirectory;
         this.databasePassword = databasePassword == null ? new char[0] : databasePassword.clone();
     }

@@ -88,7 +88,7 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
   public final Object service(Object request, Object[] params) throws Exception { 
     byte[]            buffer        = null;
     ALDocument        msg           = new ALDocument();
-    XmlParserWrapper   p             = null;
+    XmlParserWrapper  p             = null;
     // A null request leaves the cast harmless; the empty array below keeps _getFirstTag from
     // dereferencing null.
     byte[]            req           = (byte[])request;

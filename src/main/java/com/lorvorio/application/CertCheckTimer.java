@@ -71,7 +71,7 @@ public class CertCheckTimer implements ICallBack, ITrace {
     //--------------------------------------//
     
     private CertCheck       certChecker = null;
-    private CallBackTimer           t           = null;
+    private CallBackTimer   t           = null;
     
     /**
      * 43,200,000 ms = 12 hours between checks.

@@ -76,7 +76,7 @@ public class BuildMapFromProps {
                               Enumeration mapContentsKeys,
                               Hashtable parmsOfMapContents,
                               SerialHashtable thisMap) throws Exception {
-    // Each key is a two-element Array: the map's key part, then the contents key or, with
+    // Each key is a two-element ObjectArrayKey: the map's key part, then the contents key or, with
     // 125CLASS, the value of that class's static field named by it.
     while (mapContentsKeys.hasMoreElements()) {
       String contentsKey = (String) mapContentsKeys.nextElement();

@@ -33,5 +33,5 @@ public class MasterParticipation {
 	}
 	
 	private IValuePairs         _requests = new SerialHashtable();
-	private SerialHashtable  _map = new SerialHashtable();
+	private SerialHashtable     _map = new SerialHashtable();
 }

@@ -259,7 +259,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 	}
 
 	/**
-	 *  NonSynchronizedMap implementation Objects must implement valid hashCode()
+	 *  SerialHashtable implementation Objects must implement valid hashCode()
 	 * and equals() implementations to work properly
 	 *
 	 * @return   Object
@@ -270,7 +270,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 	}
 
 	/**
-	 * NonSynchronizedMap implementation
+	 * SerialHashtable implementation
 	 *
 	 * @return    Object
 	 * @param  key    Object
@@ -306,7 +306,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 	}
 
 	/**
-	 * NonSynchronizedMap implementation
+	 * SerialHashtable implementation
 	 *
 	 * @return    Enumeration of all keys
 	 */
@@ -316,7 +316,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 
 
 	/**
-	 * Returns an int count of NonSynchronizedMap elements
+	 * Returns an int count of SerialHashtable elements
 	 *
 	 * @return    int
 	 */
@@ -325,7 +325,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 	}
 
 	/**
-	 * Returns a boolean true if the element is in the NonSynchronizedMap
+	 * Returns a boolean true if the element is in the SerialHashtable
 	 *
 	 * @param  value  Object
 	 * @return        boolean
@@ -336,7 +336,7 @@ public class Person extends BLALPERSON implements IPerson, IHasAttributes, IValu
 
 
 	/**
-	 * Returns the object by removing it from the NonSynchronizedMap
+	 * Returns the object by removing it from the SerialHashtable
 	 *
 	 * @param  key  Object
 	 * @return      Object

@@ -253,7 +253,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                         accountInfo.put(acctinfoRS, tINVSTMTTRNRS);
                         Trace.dbgInfo(trace, new StringBuffer("looking for ").append("tRS_INVACCTFROM.getACCTID()=").append(tRS_INVACCTFROM.getACCTID()).append(" ").append("tRS_INVACCTFROM.getBLNFSUBACCTID()=").append(tRS_INVACCTFROM.getBLNFSUBACCTID()).append(" =").append(tRS_INVACCTFROM.getBROKERID()).toString());
                         // found becomes true only when the response just read has the same key as
-                        // the current request, as Array keys are compared by content in the
+                        // the current request, as ObjectArrayKey keys are compared by content in the
                         // hashtable.
                         tINVSTMTTRNRS = (INVSTMTTRNRS)accountInfo.get(acctinfoRQ);
                         found = (tINVSTMTTRNRS != null);

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.Vector;
 
 /**
- * Binding for BL.AL.ACCOUNT: five optional child objects and a repeating list of BL.AL.ATTRIBUTE
+ * Binding for BL.AL.ACCOUNT: five optional child objects and a repeating list of BL.AL.NAMEVALUEPAIR
  * entries.
  */
 public class BLALACCOUNT implements XmlObject

@@ -203,7 +203,7 @@ public class BLALADDRESS implements XmlObject {
         out.write("BL.AL.EFFECTIVE_DATE", getBLALEFFECTIVE_DATE());
         out.write("BL.HR.POSTAL_CODE", getBLHRPOSTAL_CODE());
         out.write("BL.HR.POSTAL_CODE_PLUS_FOUR", getBLHRPOSTAL_CODE_PLUS_FOUR());
-        // The null name lets each attribute write its own BL.AL.ATTRIBUTE tag. Child order must
+        // The null name lets each attribute write its own BL.AL.NAMEVALUEPAIR tag. Child order must
         // match the order fromXml expects only if readers depend on it, since getData reads by
         // name.
         out.write(null, getBLALATTRIBUTE(), embed_files);

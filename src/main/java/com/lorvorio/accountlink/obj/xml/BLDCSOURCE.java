@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.Vector;
 
 /**
- * Maps a BL.DC.SOURCE element to two nested objects, three text fields and a BL.AL.ATTRIBUTE list.
+ * Maps a BL.DC.SOURCE element to two nested objects, three text fields and a BL.AL.NAMEVALUEPAIR list.
  */
 public class BLDCSOURCE
    implements XmlObject

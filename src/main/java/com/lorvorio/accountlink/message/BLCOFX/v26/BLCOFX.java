@@ -318,7 +318,6 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 				targetAccountGroups.addElement(accts[i]);
 			}
 		}
-		SECLISTMSGSRQV2 secmsg;
 		SECID secid;
 		SECRQ secrq;
 		// The whole list is replaced, so any earlier security-list messages on this document are
