@@ -84,9 +84,9 @@ public class ALParms implements ITrace {
 		  }
 		  public void setProtocolVersion(String protocol) throws Exception
 		  {
+			  _resetHandlers (protocol);
 			  // Null or empty keeps the current appversion and is stored as "" in the property
 			  // file.
-			  _resetHandlers (protocol);
 			  if (protocol != null && !"".equals(protocol))
 			  {
 				  appversion = protocol;
