@@ -221,9 +221,13 @@ public class Base64Codec {
 	    byte bin[] = new byte[BUFSZ];
 	    int  readcnt;
 	    boolean first = true;
-	    // in.read may return fewer than 48 bytes before the end of the stream, which yields a
-	    // short line and '=' padding in the middle of the output.
+	    // in.read may return fewer than 48 bytes before the end of the stream, so each buffer is
+	    // filled until it is full or the stream ends.
 	    while ((readcnt = in.read(bin)) != -1) {
+	       int more;
+	       while (readcnt < BUFSZ && (more = in.read(bin, readcnt, BUFSZ - readcnt)) != -1) {
+	          readcnt += more;
+	       }
 	       byte buf[] = encode(bin, readcnt);
 	       if (buf == null) return;
 	       if (buf.length > 0) {
