@@ -297,11 +297,12 @@ public class DateUtilities {
 				return null;
 		}
 	
-		// 12pm stays 12, and the am flag does not change the hour, so 12am stays 12.
+		// 12pm stays 12, and 12am becomes 0.
 		if (pmflag && ((hours < 12))) hours += 12;
+		if (amflag && (hours == 12)) hours = 0;
 		
 		// Months are zero-based here.
-		if ((minutes >= 60) || (hours >= 24) || (months > 11)) return null;
+		if ((minutes >= 60) || (hours >= 24) || (months > 11) || (months < 0)) return null;
 		
 		// Every year divisible by 4 counts as a leap year, so 1900 and 2100 are treated as leap
 		// years.
@@ -310,6 +311,7 @@ public class DateUtilities {
 		// Make the day line up with the expected number in the month
 		if (days <= mdays[months] || (leapyear && months == 1 && days == 29)) {
 			calendar.set( years, months, days, hours, minutes, seconds );
+			calendar.set(Calendar.MILLISECOND, 0);
 			return calendar.getTime( );
 		} 
 		
