@@ -66,8 +66,8 @@ public class FormattedOutputStream extends XmlOutputStream {
 
         int begin_mark_index = "<%embed-data-as-file%>".length();
 
-        // The first '\n' wins; '\r' is only looked for when there is no '\n', so for "\r\n" the
-        // path ends before '\r' and the leading '\n' is skipped by substring.
+        // The first '\n' wins; '\r' is only looked for when there is no '\n'. For "\r\n" the
+        // path ends before '\r' and the content starts after '\n'.
         int cr_index = value.indexOf('\n');
         if (cr_index == -1) {
             cr_index = value.indexOf('\r');
@@ -79,10 +79,15 @@ public class FormattedOutputStream extends XmlOutputStream {
             return;
         }
 
+        int content_index = cr_index + 1;
+        if (cr_index > begin_mark_index && value.charAt(cr_index) == '\n'
+                && value.charAt(cr_index - 1) == '\r') {
+            cr_index--;
+        }
+
         String filename = value.substring(begin_mark_index, cr_index);
-        // Everything after the break is the content; trim() drops surrounding whitespace,
-        // including a '\n' left over from a "\r\n" pair.
-        String content = value.substring(cr_index + 1).trim();
+        // Everything after the break is the content, kept as it is.
+        String content = value.substring(content_index);
 
 
         // The open tag spans two lines: the tag with its encoding attribute, then the filename
@@ -268,7 +273,7 @@ public class FormattedOutputStream extends XmlOutputStream {
             return;
         }
 
-        FileInputStream fis;
+        FileInputStream fis = null;
         File f = new File(value);
 
         try {
@@ -288,7 +293,13 @@ public class FormattedOutputStream extends XmlOutputStream {
         } catch (Exception ex) {
         } finally {
             // Runs on failure too, so the end tag is always written once the open tag may have
-            // been printed. The input stream is not closed here.
+            // been printed. The input stream is closed here.
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
             println();
             writeEndTag(tag);
         }
