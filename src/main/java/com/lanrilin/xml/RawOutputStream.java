@@ -39,8 +39,8 @@ public class RawOutputStream extends XmlOutputStream
 
         int begin_mark_index = "<%embed-data-as-file%>".length();
 
-        // The first '\n' wins and '\r' is only used when there is no '\n'; a leftover '\n' from
-        // "\r\n" is removed by trim below.
+        // The first '\n' wins and '\r' is only used when there is no '\n'; for "\r\n" the path
+        // ends before '\r' and the content starts after '\n'.
         int cr_index = value.indexOf('\n');
         if(cr_index == -1) {
             cr_index = value.indexOf('\r');
@@ -52,9 +52,15 @@ public class RawOutputStream extends XmlOutputStream
             return;
         }
 
+        int content_index = cr_index + 1;
+        if(cr_index > begin_mark_index && value.charAt(cr_index) == '\n'
+                && value.charAt(cr_index - 1) == '\r') {
+            cr_index--;
+        }
+
         // Get the filename ...
         String filename = value.substring(begin_mark_index, cr_index);
-        String content = value.substring(cr_index+1).trim();
+        String content = value.substring(content_index);
 
 
         // Tag and filename are printed with no line break so the base64 text follows the ">"
@@ -218,7 +224,7 @@ public class RawOutputStream extends XmlOutputStream
             return;
         }
 
-        FileInputStream fis;
+        FileInputStream fis = null;
         File f = new File(value);
 
         try {
@@ -232,8 +238,11 @@ public class RawOutputStream extends XmlOutputStream
 
         } catch (Exception ex) {
         } finally {
-            // Always closes the element, even on failure. The input stream is not closed here.
+            // Always closes the element, even on failure, and closes the input stream if opened.
             writeEndTag(tag);
+            if (fis != null) {
+                try { fis.close(); } catch (IOException e) {}
+            }
         }
 
     }
