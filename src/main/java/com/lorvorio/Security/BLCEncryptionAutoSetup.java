@@ -318,6 +318,11 @@ public class BLCEncryptionAutoSetup {
                         + "No certificates stored.");
             }
 
+            if (certStorePath == null) {
+                throw new KeyManagementException("BLCEncryptionSetup: "
+                        + "'certStorePath=' not found in properties file\n" + "No certificates stored.");
+            }
+
             File checkDir = new java.io.File(certStorePath);
             if (!checkDir.exists() || !checkDir.isDirectory()) {
                 throw new KeyManagementException("BLCEncryptionSetup: "
@@ -449,6 +454,11 @@ public class BLCEncryptionAutoSetup {
                         + "'myidname=' or 'passcode=' not found in properties file\n" + "No CRLs stored.");
             }
 
+            if (certStorePath == null) {
+                throw new KeyManagementException("BLCEncryptionSetup: "
+                        + "'certStorePath=' not found in properties file\n" + "No CRLs stored.");
+            }
+
             File checkDir = new java.io.File(certStorePath);
             if (!checkDir.exists() || !checkDir.isDirectory()) {
                 throw new KeyManagementException("BLCEncryptionSetup: "
@@ -458,6 +468,10 @@ public class BLCEncryptionAutoSetup {
             certsDB = CertStore.getInstance(certStorePath, myIDName, passcode);
 
             // CrlPath is required; it has no fallback.
+            if (crlPath == null) {
+                throw new KeyManagementException("BLCEncryptionSetup: "
+                        + "'CrlPath=' not found in properties file\n" + "No CRLs stored.");
+            }
             File crlSrc = new java.io.File(crlPath);
             if (!crlSrc.exists() || !crlSrc.isDirectory()) {
                 throw new KeyManagementException("BLCEncryptionSetup: "
