@@ -23,6 +23,7 @@ import java.security.Identity;
 import java.security.IdentityScope;
 import java.security.KeyManagementException;
 import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -91,7 +92,14 @@ public class CertStore extends IdentityScope {
 	 * Return an Identity based on a PublicKey
 	 */
 	public Identity getIdentity(PublicKey key) {
-		return (Identity)identityTable.get(key);
+		Enumeration e = identityTable.elements();
+		while (e.hasMoreElements()) {
+			Identity idb = (Identity) e.nextElement();
+			if (key != null && key.equals(idb.getPublicKey())) {
+				return idb;
+			}
+		}
+		return null;
 	}
 
 	/** Return the size of the identityTable */
@@ -237,7 +245,7 @@ public class CertStore extends IdentityScope {
 		databaseProvider = new FlatFileDB(dbServiceName, storeDirectory, passwordChars);
 		
 		randomProvider = new DefaultRandom ("Random Provider",
-												System.currentTimeMillis());
+												new SecureRandom().nextLong());
 		pathProvider = new PKIXCertPath ("PKIX Cert Path Verifier");
 		certStatusProvider = new CRLCertStatus ("Cert Status Provider");
 		
@@ -327,6 +335,7 @@ public class CertStore extends IdentityScope {
 			System.out.println(certEx.toString());
 			certEx.printStackTrace(System.out);
 
+			instance = null;
 			return null;
 		}
 		return instance;
