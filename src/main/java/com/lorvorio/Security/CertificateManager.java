@@ -446,7 +446,7 @@ public class CertificateManager implements ITrace, BLCEncryption {
 			byte [] ciphertext = new byte[outputChunkSize];	
 
 			byte [] mergeBuffer = new byte[(plaintextByte.length / maxInputlen +
-									  (((plaintextByte.length % maxInputlen) > 0) ? 1 : 0))
+									  (((plaintextByte.length % maxInputlen) > 0 || plaintextByte.length == 0) ? 1 : 0))
 									  *outputChunkSize];
 			JSAFE_InputException ie = null;
 			int byteCount = plaintextByte.length;
