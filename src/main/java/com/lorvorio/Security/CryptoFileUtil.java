@@ -135,9 +135,12 @@ public class CryptoFileUtil implements ITrace {
         int bytesEncrypted;
 
         bytesEncrypted = symEncryption.encryptUpdate(sourceBytes, 0, sourceBytes.length, tempBuffer, 0);
-        symEncryption.encryptFinal(tempBuffer, bytesEncrypted);
+        bytesEncrypted += symEncryption.encryptFinal(tempBuffer, bytesEncrypted);
 
-        return tempBuffer;
+        byte output[] = new byte[bytesEncrypted];
+        System.arraycopy(tempBuffer, 0, output, 0, bytesEncrypted);
+
+        return output;
     }
 
     public final static char[] byteToHexChars(byte ubyte) {
@@ -1002,8 +1005,8 @@ public class CryptoFileUtil implements ITrace {
             cipher.setSalt(salt, 0, salt.length);  /* Important! */
             // Create secret password based key
             JSAFE_SecretKey pbpk = cipher.getBlankKey();
-            char key[] = new char[20];
-            password.getChars(0, (password.length() > 20 ? 20 : password.length()), key, 0);
+            char key[] = new char[password.length()];
+            password.getChars(0, password.length(), key, 0);
             pbpk.setPassword(key, 0, key.length);
 
             // Initialize cipher
