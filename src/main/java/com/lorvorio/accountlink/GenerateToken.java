@@ -7,8 +7,6 @@ import com.lorvorio.trace.ITrace;
 import com.lorvorio.trace.Trace;
 import com.lorvorio.utility.Environment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Enumeration;
@@ -135,21 +133,13 @@ public class GenerateToken extends HttpServlet implements ITrace
              System.out.println("alutilities="+ALUtilities.getUtilities());
         	 generatedtoken = ALUtilities.generateToken(identity, vals, toGuid);
              System.out.println("token generated");
-             File file = new File("C:\\token.txt");
-             OutputStream o = new FileOutputStream(file);
-             o.write(generatedtoken.getBytes());
-             o.flush();
-             o.close();
+             res.setContentType("text/html");
+             res.setStatus(200);
+             out.write(generatedtoken.getBytes());
 
     	}catch(Throwable a){
     		a.printStackTrace();
-    	}
-    	finally {
-    		out.write(generatedtoken.getBytes());
-    		res.setContentType("text/html");
-
-        	res.setStatus(200);
-        	
+    		res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
     	}
     }
 }

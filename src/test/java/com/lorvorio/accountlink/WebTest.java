@@ -111,7 +111,8 @@ public class WebTest {
         String tok = URLDecoder.decode((String) pair.get("tok"), "UTF-8");
         String sig = URLDecoder.decode((String) pair.get("sig"), "UTF-8");
         assertTrue(ALClient.getALClient().decryptAndVerifyToken(tok, "ALClient", sig).startsWith("userID=web&rkID=ALServer&"));
-        assertEquals("", get(http + "GenerateToken?UID=web"));
+        HttpURLConnection c = (HttpURLConnection) new URL(http + "GenerateToken?UID=web").openConnection();
+        assertEquals(500, c.getResponseCode());
     }
 
     @Test
