@@ -115,11 +115,14 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 	}
 	
 	/**
-	 * Reads _participations, which addParticipation never fills, so this returns false for
-	 * anything added that way.
+	 * Looks in the type group that addParticipation fills for the participation's type.
 	 */
 	public boolean contains(IParticipation participation) {
-		return _participations.contains(participation);
+		if ( participation == null ) {
+			return false;
+		}
+		Vector v = (Vector)_parts.get( participation.getParticipationType() );
+		return v != null && v.contains(participation);
 	}
 	
 	public void setSecurityToken(String securityToken) {
