@@ -208,7 +208,7 @@ public class RkParticipation implements IValuePairs, IRKParticipation
     }
     public boolean containsParticipation(IParticipation part)
     {
-        // participationList is never filled, so this always returns false.
+        // participationList holds every participation added through addParticipation.
         return( participationList.contains(part) );
     }
     public final void   addParticipation(IParticipation part)
@@ -235,6 +235,7 @@ public class RkParticipation implements IValuePairs, IRKParticipation
         if (    !partList.contains(part) )
         {
             partList.addElement(part);
+            participationList.addElement(part);
         }
         RkParticipation.register( this, part );
     }
