@@ -61,9 +61,8 @@ public class Utility implements ITrace
     final
     void addToVector( Object[] array, Vector v )
     {
-        // copyInto copies the vector into the array, not the other way round, and throws if the
-        // array is shorter than the vector.
-        if ( array != null )  v.copyInto(array);
+        // Appends every element of the array, nulls included, to the end of the vector.
+        if ( array != null )  for ( int i = 0; i < array.length; i++ )  v.addElement( array[i] );
     }
     
     
