@@ -52,8 +52,7 @@ public class ValidTokens extends Constant
     String[]     _required =    null;
     static
     {
-        // Only the first five tokens are registered, so convertFromString cannot find
-        // PARTICIPATION_TYPE, ACCESS_TYPE or OVERRIDE_URL.
+        // All tokens are registered, so convertFromString can find each of them.
         setAllTypes( new Object[]
                                     {
                                         USERID
@@ -61,6 +60,9 @@ public class ValidTokens extends Constant
                                        ,PARTICIPANT_PASSWORD
                                        ,ACCOUNTGROUP
                                        ,ACCOUNTNBR
+                                       ,PARTICIPATION_TYPE
+                                       ,ACCESS_TYPE
+                                       ,OVERRIDE_URL
                                     } );
         // Built from the constants' text, so these names must stay in step with the registered
         // types.
