@@ -28,8 +28,8 @@ public class ValueConverter
     final
     void addToVector( Object[] array, Vector v )
     {
-        // copyInto fills the array from the vector and throws if the array is too short.
-        if ( array != null )  v.copyInto(array);
+        // Appends every item of the array to the vector, in order.
+        if ( array != null )  for ( int i = 0; i < array.length; i++ )  v.addElement(array[i]);
     }
 
     public
