@@ -163,6 +163,8 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                 allrks.addElement(props);
             }
             addParticipations(person, allrks);
+        } catch (ALInvalidSecurityTokenException e) {
+            throw e;
         } catch (Throwable t) {
             Trace.dbgError(this, "Error in initiateClient(String[] securityTokens) ", t);
         }
@@ -486,8 +488,8 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
             return secs;
         }
         // The NAV user and password come from the record keeper properties and not from any caller
-        // token. If either is missing, validateToken rejects the token, initiateClient swallows
-        // the error, and person may come back null.
+        // token. If either is missing, validateToken rejects the token and initiateClient throws
+        // the invalid-token exception.
         userID = _props.getRKProperty(rkID, PropertyKeys.NAVUSER.toString());
         particKey = _props.getRKProperty(rkID, PropertyKeys.NAVPASSWORD.toString());
 

@@ -18,6 +18,7 @@ import com.lorvorio.accountlink.message.BLCOFX.v26.ObjectFactory;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECID;
 import com.lorvorio.accountlink.message.BLCOFX.v26.SECLISTTRNRQ;
 import com.lorvorio.accountlink.AccessDenied;
+import com.lorvorio.accountlink.ALInvalidSecurityTokenException;
 import com.lorvorio.accountlink.transactions.base.ITransactionGroup;
 import com.lorvorio.application.ALUtilities;
 import com.lorvorio.interfaces.IValuePairs;
@@ -163,8 +164,12 @@ public class ClientTest {
 
     @Test
     public void tokensAreCheckedBeforeASessionStarts() throws Exception {
-        // a token without the required particKey and acctNbr gets no participation
-        assertEquals(0, client.initiateClient("userID=test&rkID=ALServer&acctGrp=G").getParticipations().length);
+        // a token without the required particKey and acctNbr is refused
+        try {
+            client.initiateClient("userID=test&rkID=ALServer&acctGrp=G");
+            fail("a token without particKey was taken");
+        } catch (ALInvalidSecurityTokenException expected) {
+        }
 
         Hashtable args = new Hashtable();
         args.put("UID", "test");
