@@ -75,9 +75,9 @@ public class ALPropertyFile implements ITrace
         try
         {
         	String tlocation = InstallDirectory.get(PROT_VERSION_PROPS_FILE);
-        	// When the install directory has an entry the path is rebuilt from propDir; when it
-        	// has none, tlocation stays null, new URL throws and the catch ignores it.
-        	if (tlocation != null)
+        	// When the install directory has no entry the path is built from propDir; otherwise
+        	// the install directory entry is used as given.
+        	if (tlocation == null)
         	{
         		tlocation = propDir + PROT_VERSION_PROPS_FILE ;
         		
@@ -98,7 +98,7 @@ public class ALPropertyFile implements ITrace
     	try{
     	if (propDir.startsWith("file://"))
     	{
-    	    File propsFile = new File(propDir.substring(6)+PROTOCOL_VERSIONS_FILE) ;
+    	    File propsFile = new File(propDir.substring(6)+PROT_VERSION_PROPS_FILE) ;
     	    _rkProtocolVersions.save(new BufferedOutputStream(new FileOutputStream(propsFile)), "Record keeper protocol versions");
     	}}
     	catch(Exception e)
