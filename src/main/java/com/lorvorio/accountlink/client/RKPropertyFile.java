@@ -288,7 +288,7 @@ public class RKPropertyFile implements ITrace
     	try{
     	if (propDir.startsWith("file://"))
     	{
-    	    File myFile = new File(propDir.substring(6)+RKPropertyFile.PROTVERS_PROPS_FILE) ;
+    	    File myFile = new File(propDir.substring(6)+RKPropertyFile.RKPROTOCOLVERSIONS) ;
     	    // Any failure here is only traced.
     	    rkProtocolVersions.save(new BufferedOutputStream(new FileOutputStream(myFile)), "Record keeper protocol versions");
     	}}
@@ -313,10 +313,10 @@ public class RKPropertyFile implements ITrace
         try
         {
         	String tlocation = InstallDirectory.get(RKPROTOCOLVERSIONS);
-        	// When the install directory has an entry, the path is rebuilt from propDir; when it
-        	// has none, tlocation stays null and new URL throws, which the catch below swallows,
-        	// leaving the table empty.
-        	if (tlocation != null)
+        	// When the install directory has no entry, the path is built from propDir; a location
+        	// that cannot be opened throws, which the catch below swallows, leaving the table
+        	// empty.
+        	if (tlocation == null)
         	{
         		tlocation = propDir + RKPROTOCOLVERSIONS ;
         		
