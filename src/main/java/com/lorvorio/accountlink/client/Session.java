@@ -13,18 +13,18 @@ public class Session
 		// With no token the outside part is dropped entirely.
 		if (_token == null)  {  return ""; }
 		
-		// A null outside token becomes the text "null" through string concatenation.
-		_outsideToken = _outsideToken + "";
+		// A null outside token is treated as empty text.
+		String outside = (_outsideToken == null) ? "" : _outsideToken;
 		
 	    // Adds "&" only when the token does not end with one and the outside part does not start
 	    // with one; an empty token still gets a leading "&".
-	    boolean needAmpInbetween =( ((_token.lastIndexOf('&')+1) != _token.length()) && (_outsideToken.indexOf('&') != 0));
+	    boolean needAmpInbetween =( ((_token.lastIndexOf('&')+1) != _token.length()) && (outside.indexOf('&') != 0));
 	    if (needAmpInbetween)
 	    {
 	        // Appends to the stored token itself, so the separator stays on later calls.
 	        _token+='&';
 	    }
-	    return _token + _outsideToken;
+	    return _token + outside;
 	}
 	  /** The applicaiton ID */
 	  public void setAppID(String value)
