@@ -11,6 +11,9 @@ import com.lorvorio.accountlink.base.IParticipation;
 import com.lorvorio.accountlink.base.IPerson;
 import com.lorvorio.accountlink.base.RequestTypes;
 import com.lorvorio.accountlink.base.ValidTokens;
+import com.lorvorio.accountlink.financial.ISecurity;
+import com.lorvorio.accountlink.financial.ISecurityIdentity;
+import com.lorvorio.accountlink.financial.dc.I401kAccount;
 import com.lorvorio.accountlink.message.BLCOFX.v26.BLCNFOFXV26;
 import com.lorvorio.accountlink.message.BLCOFX.v26.BLCOFX;
 import com.lorvorio.accountlink.message.BLCOFX.v26.INVSTMTTRNRQ;
@@ -26,6 +29,7 @@ import com.lorvorio.interfaces.IValuePairs;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.util.Hashtable;
 
@@ -88,6 +92,15 @@ public class ClientTest {
         assertEquals(1, part.length);
         loadEverything(part);
         assertFilled(part[0]);
+
+        // loading the account data again replaces the holdings of the first load
+        I401kAccount account = (I401kAccount) part[0].getAccounts()[0];
+        ISecurityIdentity[] held = account.getSecurities();
+        ((ISecurity) held[0]).setBalance(new BigDecimal("-1"));
+        client.loadAccountData(part[0], part[0].getAccounts());
+        client.execute(part);
+        assertEquals(held.length, account.getSecurities().length);
+        assertTrue(((ISecurity) account.getSecurities()[0]).getBalance().signum() >= 0);
     }
 
     @Test

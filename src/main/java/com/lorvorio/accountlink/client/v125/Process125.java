@@ -493,12 +493,15 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         try {
             ITransferBalanceMix[] tbMix =  dcaccount.getTransferBalanceMix();
             ITransferBalanceMix ltbMix = null;
-            // A new mix is created only when the account has none. If one already exists, ltbMix
-            // stays null and the first addSecurity fails; the catch then drops all securities for
-            // this account.
+            // A new mix is created only when the account has none; otherwise the first existing
+            // mix is used, and the securities of the earlier load are replaced.
             if (tbMix == null || tbMix.length == 0) {
                 ltbMix = (ITransferBalanceMix)objFactory.createObject(AvailableClasses.TRANSFERBALANACEMIX,null);
                 dcaccount.addTransferBalanceMix(ltbMix);
+            } else {
+                ltbMix = tbMix[0];
+                ltbMix.setSecurity(new ITransferSecurity[0]);
+                dcaccount.setSecurity(new ISecurityIdentity[0]);
             }
             for (int i=0; i<sec125.length; i++) {
             	com.lorvorio.accountlink.financial.ISecurity sec13 = (com.lorvorio.accountlink.financial.ISecurity )objFactory.createObject(AvailableClasses.SECURITY,null);
@@ -569,8 +572,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
      * @param map
      */
     private static void _populateParticipationInfo(ObjectFactory objFactory,  com.lorvorio.accountlink.client.v125.interfaces.IAccount account125,I401kAccount tempAct13,SerialHashtable map) {
-        // Called with the result of _findAccount, which may be null; that case throws a
-        // NullPointerException out through _populateEmploymentInfo.
+        // Called with a matched result of _findAccount; the caller skips unmatched accounts.
         IParticipationInfo tempPartInfo = tempAct13.getParticipationInfo();
         if  (null==tempPartInfo) {
             try {
@@ -636,7 +638,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
                 dcAccount = _findAccount(groups[grpIndx],account125[acctIndx],destObject);
                 
                 //populate the plan participation info for the account
-                _populateParticipationInfo(objFactory, account125[acctIndx], dcAccount, _map);
+                if (dcAccount != null) _populateParticipationInfo(objFactory, account125[acctIndx], dcAccount, _map);
                 if (dcAccount != null) { 
                     empInfo = dcAccount.getEmploymentInfo();
                     if (empInfo==null) {
@@ -695,9 +697,7 @@ public class Process125 implements com.lorvorio.trace.ITrace{
 
         IFamilyName[] famName = personName.getFamilyNames();
         IFamilyName lFamName   = null;
-        // When names already exist, the local name holder stays null, and the setValue calls below
-        // throw if the matching source field is present. Only a freshly created person name is
-        // reliably filled.
+        // When names already exist, the first name of each kind is the one filled below.
         if (famName.length==0) {
             try {
                 lFamName = (IFamilyName)objFactory.createObject(AvailableClasses.FAMILY_NAME,null);
@@ -707,6 +707,8 @@ public class Process125 implements com.lorvorio.trace.ITrace{
                     return;
                 }
 
+            } else {
+                lFamName = famName[0];
             }
 
         IGivenName[] givenName = personName.getGivenNames();
@@ -720,6 +722,8 @@ public class Process125 implements com.lorvorio.trace.ITrace{
                     return;
                 }
 
+            } else {
+                lgivenName = givenName[0];
             }
 
         IFormattedName[] formattedName = personName.getFormatedNames();
@@ -733,6 +737,8 @@ public class Process125 implements com.lorvorio.trace.ITrace{
                     return;
                 }
 
+            } else {
+                lformattedName = formattedName[0];
             }
 
             String fullname = sourceObject.getFullName();
