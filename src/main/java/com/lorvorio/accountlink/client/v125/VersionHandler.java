@@ -163,7 +163,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
       parms.getOutstandingALRequests().removeElement(outstanding);
       pairs.remove(com.lorvorio.accountlink.message.obj.xml.BLALMESSAGE
           .getClassXmlTagName());
-      if (outstanding instanceof String) {
+      if (outstanding instanceof BLALMESSAGE) {
 
         message = (BLALMESSAGE) outstanding;
         BLALMESSAGE blalmessage = (BLALMESSAGE) com.lorvorio.accountlink.message.obj.xml.ObjectFactory
