@@ -61,7 +61,11 @@ abstract class WorkerTask
    * Runs on the caller's thread, and still unregisters when done.
    */
   public final void runSync() throws Exception {
-    run();
+    try {
+      execute();
+    } finally {
+      unregister();
+    }
   }
 
 }
