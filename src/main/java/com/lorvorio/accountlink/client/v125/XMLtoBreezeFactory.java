@@ -859,10 +859,19 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 				enumeration = POSSTOCK1.elements();
 				while (enumeration.hasMoreElements())
 				{
-					s = new Security();
 					POSSTOCK tempPOSSTOCK = (POSSTOCK)enumeration.nextElement();
+					tINVPOS = tempPOSSTOCK.getINVPOS();
+					tSECID  = tINVPOS.getSECIDAt(0);
+					s = (Security)account.getSecurity(tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE());
+
+					if (s == null)
+					{
+						s = new Security();
+						s.setSECID(tSECID);
+						account.addSecurity(s);
+					}
+
 					s.setINVPOS(tempPOSSTOCK);
-					account.addSecurity(s);
 				}
 			}
 		} //end of private final void populateINVPOS(Vector DEBT, Vector MF, Vector POSOPT1, Vector POSOTHER1, Vector POSSTOCK1, Subaccount account)
@@ -946,10 +955,19 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 				enumeration = POSSTOCK1.elements();
 				while (enumeration.hasMoreElements())
 				{
-					s = new Security();
 					POSSTOCK tempPOSSTOCK = (POSSTOCK)enumeration.nextElement();
+					tINVPOS = tempPOSSTOCK.getINVPOS();
+					tSECID  = tINVPOS.getSECIDAt(0);
+					s = (Security)account.getSecurityByID(tSECID.getUNIQUEID(),tSECID.getUNIQUEIDTYPE());
+
+					if (s == null)
+					{
+						s = new Security();
+						s.setSECID(tSECID);
+						account.addSecurity(s);
+					}
+
 					s.setINVPOS(tempPOSSTOCK);
-					account.addSecurity(s);
 				}
 			}
 		} //end of private final void populateINVPOS(Vector DEBT, Vector MF, Vector POSOPT1, Vector POSOTHER1, Vector POSSTOCK1, Account account)
