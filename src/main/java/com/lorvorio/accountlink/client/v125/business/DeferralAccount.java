@@ -551,9 +551,8 @@ public String  	getCostBasis()
 				
 				Boolean isTaxExempt = subAccts[i].isTaxExempt();
 
-				// Here a null tax-exempt flag is skipped, unlike sumDeferrals where null counts as
-				// taxable.
-				if ( isTaxExempt != null && ! isTaxExempt.booleanValue() )
+				// Here a null tax-exempt flag counts as taxable, as in sumDeferrals.
+				if ( isTaxExempt == null || ! isTaxExempt.booleanValue() )
 				{
 					String costBas = subAccts[i].getCostBasis();
 		
