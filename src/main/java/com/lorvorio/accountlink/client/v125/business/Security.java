@@ -150,9 +150,9 @@ public final class Security implements ISecurity {
       _secinfo = tempSECINFO;
       //This shouldn't return more then one element
       Vector v = _secinfo.getBLNFSECPERFUNITPRICE();
-      // Only the first performance price is read; an empty vector makes elementAt throw instead of
-      // leaving the NAV getters returning null.
-      _secperf = (BLNFSECPERFUNITPRICE) v.elementAt(0);
+      // Only the first performance price is read; an empty vector leaves the NAV getters returning
+      // null.
+      _secperf = v.isEmpty() ? null : (BLNFSECPERFUNITPRICE) v.elementAt(0);
    }
 
    public String getNAVPrice() {
