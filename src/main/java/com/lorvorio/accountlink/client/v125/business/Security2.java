@@ -120,9 +120,10 @@ public final class Security2 implements ISecurity {
    */
   public void setSecInfo(SECINFO si) {
     secInfo = si;
-    // Only the first unit price is kept. The SECINFO and its unit price list must be non-null and
-    // hold at least one element, or this call throws before the price getters can return null.
-    secPerUnitPrice = (BLNFSECPERFUNITPRICE) secInfo.getBLNFSECPERFUNITPRICE().elementAt(0);
+    // Only the first unit price is kept. The SECINFO and its unit price list must be non-null; an
+    // empty list leaves the price getters returning null.
+    secPerUnitPrice = secInfo.getBLNFSECPERFUNITPRICE().size() == 0 ? null
+        : (BLNFSECPERFUNITPRICE) secInfo.getBLNFSECPERFUNITPRICE().elementAt(0);
   } // end of setSecInfo
 
   /**
