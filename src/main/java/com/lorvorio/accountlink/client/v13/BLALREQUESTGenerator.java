@@ -138,10 +138,11 @@ public class BLALREQUESTGenerator implements IRequestHandler, ITrace
 				if (null == table ){
 					throw new IllegalArgumentException("Expected hashtable not found");
 				}
-				// This local request replaces the shared one, so this session element is not
-				// attached to the queued message.
-				request = new BLALREQUEST();
+				// The session element is added to the shared request of the queued message.
 				BLALSESSIONRQ tempSESSIONRQ = new BLALSESSIONRQ();
+				tempSESSIONRQ.setBLALAPPID(rkparam.appid);
+				tempSESSIONRQ.setBLALRQID(rkparam.getTranID());
+				tempSESSIONRQ.setBLALCURRENTSESSION(rkparam.sessioncookie);
 				//add the session rq to the request
               request.addBLALSESSIONRQ( tempSESSIONRQ );
 			}
