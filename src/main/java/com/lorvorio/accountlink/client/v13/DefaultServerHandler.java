@@ -100,9 +100,9 @@ try{
 	connection=null;
 	}
 	catch( java.lang.Throwable t ){
-		// Any failure is only logged, and the request is returned with whatever responses were
-		// mapped before it.
+		// Any failure is logged and passed on to the caller.
 		Trace.dbgError( this, "Failed getting the ALDocument from the server", t );
+		throw new Exception( "Failed getting the ALDocument from the server", t );
 	}
 
 	// Returns the same document that was passed in, now holding the responses.
