@@ -50,7 +50,7 @@ public class InlineServerHandler extends
 		// bridge for passing in out.
 		HashValueBridge bridgeout = new HashValueBridge();
 		// With a null doc an empty body is still sent, but the response loop later dereferences
-		// doc, so the catch below absorbs that failure.
+		// doc, so the catch below passes that failure on to the caller.
 		if (doc != null)
 			doc.toXml(oStream, false);
 		// The request is serialized with the platform default charset and sent tagged with
@@ -102,10 +102,10 @@ public class InlineServerHandler extends
 				}
 			}
 		} catch (Throwable t) {
-			// Any parse or mapping failure is only traced; the document is still returned,
-			// possibly with some responses filled in and others not.
+			// Any parse or mapping failure is traced and then passed on to the caller.
 			Trace.dbgError(this,
 					"Failed getting the ALDocument from the server", t);
+			throw new Exception("Failed getting the ALDocument from the server", t);
 		}
 		// The same document passed in is returned, now carrying the server responses.
 		return doc;
