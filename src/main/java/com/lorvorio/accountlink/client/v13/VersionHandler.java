@@ -170,6 +170,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 																		.valueOf(tempGroup
 																				.getTransactionParticipant()
 																				.getParticipationID()));
+												if (group != null) {
 												parser = new XmlParser();
 												element = parser
 														.parse(new ByteArrayInputStream(
@@ -177,6 +178,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 																		.getBytes()));
 												((XmlObject) group)
 														.fromXml(element);
+												}
 											} else
 												Trace.dbgError(this,
 														"Response not ITransactionGroup!");
