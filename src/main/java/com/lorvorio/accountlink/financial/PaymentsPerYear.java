@@ -13,10 +13,10 @@ public class PaymentsPerYear extends com.lorvorio.accountlink.base.AccountType {
     public static final PaymentsPerYear SEMI_ANNUALLY = new PaymentsPerYear("2");
     public static final PaymentsPerYear ANNUALLY = new PaymentsPerYear("1");
     /**
-     * BI_MONTHLY appears twice and the order is mixed, so this list can hold duplicates and is not
+     * The order is mixed, so this list is not
      * sorted by count.
      */
-    private static Object[] _types = new Object[]{WEEKLY, BI_MONTHLY, SEMI_MONTHLY, BI_MONTHLY, MONTHLY, BI_WEEKLY, QUARTERLY, SEMI_ANNUALLY, ANNUALLY};
+    private static Object[] _types = new Object[]{WEEKLY, BI_MONTHLY, SEMI_MONTHLY, MONTHLY, BI_WEEKLY, QUARTERLY, SEMI_ANNUALLY, ANNUALLY};
 
     /**
      * Replaces the shared list for every caller; the array is stored as given.
