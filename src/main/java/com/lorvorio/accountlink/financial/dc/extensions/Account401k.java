@@ -545,6 +545,7 @@ public class Account401k extends BLDCACCOUNT401K
     }
 
     public void setSecurity(ISecurityIdentity[] security) {
+        createBaseIfNeeded();
         super.getBLDCBASE401K().setBLFINSECURITY(Utility.addToVectorIfNotNull(security, new Vector()));
     }
 
@@ -808,16 +809,14 @@ public class Account401k extends BLDCACCOUNT401K
         while (enumeration.hasMoreElements()) {
             id = (String) enumeration.nextElement();
             rollup = (SecutityRollUp) total.get(id);
-            if (rollup == null) {
+            if (totalUnrestricted.get(id) == null) {
                 Trace.dbgWarning(this, "found a security with no matching security at the TBAL level - skipping restricted calc for securityid=" + id);
                 continue;
             }
-            // This counts every ID in the total table, including those with no transfer-balance
-            // match.
+            // This counts every ID in the total table that has a transfer-balance match.
             restrictedTotal++;
-            // With no matching transfer-balance entry, restricted units and balance stay at 0. The
-            // attributes below are then still written as zero, because the getters never return
-            // null.
+            // IDs with no matching transfer-balance entry were skipped above, so the restricted
+            // units and balance are always computed here.
             rollup.addTransferBalance((SecutityRollUp) totalUnrestricted.get(id));
             if (attribute != null) {
                 if (rollup.getrestrictedBalance() != null) {
@@ -911,14 +910,14 @@ private class SecutityRollUp {
         }
 
         public BigDecimal getrestrictedBalance() {
-            // new BigDecimal(double) keeps the exact binary value, so 0.1 prints as a long decimal
-            // expansion rather than "0.1".
-            return new BigDecimal(this._restrictedBalance);
+            // BigDecimal.valueOf uses the shortest decimal form of the double, so 0.1 prints as
+            // "0.1".
+            return BigDecimal.valueOf(this._restrictedBalance);
 
         }
 
         public BigDecimal getrestrictedUnits() {
-            return new BigDecimal(this._restrictedUnits);
+            return BigDecimal.valueOf(this._restrictedUnits);
 
         }
     }
