@@ -11,6 +11,7 @@ import com.lorvorio.accountlink.base.Utility;
 import com.lorvorio.accountlink.base.extensions.Census;
 import com.lorvorio.accountlink.base.extensions.Person;
 import com.lorvorio.accountlink.financial.Basis;
+import com.lorvorio.accountlink.financial.dc.IAllocation;
 import com.lorvorio.accountlink.obj.xml.extensions.AvailableClasses;
 import com.lorvorio.accountlink.transactions.base.extensions.ExecutionModel;
 import com.lorvorio.accountlink.transactions.base.IExecutionSet;
@@ -29,6 +30,7 @@ import org.junit.Test;
 
 import test.TestExample;
 import test.TestExample125;
+import test.TestHarness;
 import test.TransactionCreateExample;
 import test.TransactionHarness;
 
@@ -126,6 +128,18 @@ public class ObjectModelTest {
         assertEquals("open", back.getAttribute().get("PLANSTAT"));
         assertEquals("5", back.getAttribute().get("SECRESTRICTEDBALA1"));
         assertNull(back.getAttribute().get("NOTLISTED"));
+    }
+
+    @Test
+    public void aLoadedAllocationKeepsItsSecuritiesWhenOneIsAdded() throws Exception {
+        IAllocation allocation = TestHarness.buildAllocation("A1", "Employee Contributions");
+        allocation.addSecurity("F1", new BigDecimal("60"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ((XmlObject) allocation).toXml(out, false);
+        IAllocation back = (IAllocation) com.lorvorio.accountlink.obj.xml.extensions.ObjectFactory
+            .createObject(new ByteArrayInputStream(out.toByteArray()));
+        back.addSecurity("F2", new BigDecimal("40"));
+        assertEquals(2, back.getSecurities().length);
     }
 
     @Test

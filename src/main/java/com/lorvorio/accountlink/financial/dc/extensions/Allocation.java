@@ -61,22 +61,24 @@ public class Allocation extends BLDCALLOCATION implements IAllocation,
 	}
 
 	/**
-	 * Creates an empty table rather than building from the element vector, so adding before any
-	 * read drops the securities loaded from XML from both lookups and output.
+	 * Builds the table from the element vector on first use, so adding before any read keeps
+	 * the securities loaded from XML in both lookups and output.
 	 */
 	public void addSecurity(String sec, BigDecimal percentage) {
 		if (null == _allocationDatastore)
-			_allocationDatastore = new HashValueBridge();
+			_buildAllocationsDataStore();
 
 		_allocationDatastore.put(sec, percentage);
 	}
 
 	/**
-	 * Removes the security from both tables; a table never built is left unbuilt.
+	 * Removes the security from both tables; the security table is built first so the removal
+	 * reaches the output, while a restriction table never built is left unbuilt.
 	 */
 	public void removeSecurity(String sec) {
-		if (null != _allocationDatastore)
-			_allocationDatastore.remove(sec);
+		if (null == _allocationDatastore)
+			_buildAllocationsDataStore();
+		_allocationDatastore.remove(sec);
 
 		if (null != _datastore)
 			_datastore.remove(sec);
@@ -158,10 +160,11 @@ public class Allocation extends BLDCALLOCATION implements IAllocation,
 	 */
 	public void addAllocationRestriction(String fundID,
 			AllocationRestriction restrictionCode) {
-		// Like addSecurity, adding first starts from an empty table instead of the loaded
-		// restrictions.
-		if (null == _datastore)
+		// Like addSecurity, adding first builds the table from the loaded restrictions.
+		if (null == _datastore) {
 			_datastore = new HashValueBridge();
+			_buildDataStore(_datastore, _BLDCRESTRICTIONS);
+		}
 
 		_datastore.put(fundID, restrictionCode);
 	}
@@ -225,6 +228,12 @@ public class Allocation extends BLDCALLOCATION implements IAllocation,
 	private void _buildVectors() {
 		_BLDCALLOCATIONS = Utility.buildNameValueVector(_allocationDatastore);
 
+		if (null == _datastore) {
+			_datastore = new HashValueBridge();
+			_buildDataStore(_datastore, _BLDCRESTRICTIONS);
+		}
+		_BLDCRESTRICTIONS = new Vector();
+
 		BLALNAMEVALUEPAIR curRestriction;
 		String fundid;
 		Enumeration allKeys = _allocationDatastore.getAllKeys();
@@ -234,8 +243,8 @@ public class Allocation extends BLDCALLOCATION implements IAllocation,
 			curRestriction = new BLALNAMEVALUEPAIR();
 			curRestriction.setBLALNAME(fundid);
 
-			// A null restriction table or a fund with no entry both raise NullPointerException
-			// here, and that security is then left out of the restriction vector.
+			// A fund with no entry raises NullPointerException here, and that security is then
+			// left out of the restriction vector.
 			try {
 				curRestriction.setBLALVALUE(_datastore.get(fundid).toString());
 			} catch (NullPointerException e) {
