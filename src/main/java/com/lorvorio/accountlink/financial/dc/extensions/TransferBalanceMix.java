@@ -23,8 +23,8 @@ public class TransferBalanceMix
 	implements ITransferBalanceMix,ITransferRestriction {
 
 	/**
-	 * Null until first use. A restriction added before any lookup creates an empty table, so
-	 * existing _BLDCRESTRICTIONS entries are then never parsed into it.
+	 * Null until first use. It is filled from the existing _BLDCRESTRICTIONS entries on first
+	 * lookup or add.
 	 */
 	private Hashtable _datastore;
 
@@ -121,7 +121,7 @@ public class TransferBalanceMix
 
     public void addTransferRestriction(String FundID,TransferRestriction TransRestrict) { 
         if (null == _datastore) {
-            _datastore = new Hashtable();
+            _buildDataStore();
         }
         _datastore.put(FundID,TransRestrict);    
     }
@@ -157,11 +157,11 @@ public class TransferBalanceMix
     }
 
     /**
-     * Appends to _BLDCRESTRICTIONS without clearing it first, so each toXml call adds every cached
-     * restriction again.
+     * Rebuilds _BLDCRESTRICTIONS from the cached restrictions, clearing it first.
      */
     private void _buildVector() {   
        if (null != _datastore) {
+           _BLDCRESTRICTIONS.removeAllElements();
            Enumeration enumeration = _datastore.keys();
            while (enumeration.hasMoreElements()) {
                BLALNAMEVALUEPAIR curRestriction = new BLALNAMEVALUEPAIR();
