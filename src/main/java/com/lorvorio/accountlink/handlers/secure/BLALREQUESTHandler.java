@@ -153,8 +153,8 @@ public class BLALREQUESTHandler extends BaseHandler implements ITrace {
 			// session passed in oArray[1] is ended instead.
 			IValuePairs session =
 				ALUtilities.endSession(appID,sessionid);
-			if (session == null){
-				// oArray[1] is cast and read with no null check, unlike in the keep-alive path.
+			if (session == null && oArray[1]!=null){
+				// oArray[1] is cast and read only when present, as in the keep-alive path.
 				session = (IValuePairs) oArray[1];
 				sessionid = (String) session.get(ServerKeys.SESSIONID);
 				if (sessionid!=null) {
