@@ -171,10 +171,14 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 				xmlSource = new XSLTInputSource(new StringReader(participationBuffer.toString()));
 				Node node = (Node) _sharedCache.get("UserInfoStyleSheet");
 				TXDocument tDoc = new TXDocument();
-				// The cached stylesheet node is appended to a new document and printed to standard
-				// output before it is used as the stylesheet source.
-				tDoc.appendChild(node);
-				tDoc.print(new PrintWriter(System.out));
+				// A copy of the cached stylesheet node is appended to a new document and printed to standard
+				// output before the cached node is used as the stylesheet source.
+				try {
+					tDoc.appendChild(node.cloneNode(true));
+					tDoc.print(new PrintWriter(System.out));
+				} catch (Exception printError) {
+					Trace.dbgError(trace, printError.toString());
+				}
 	
 				xslStylesheet = new XSLTInputSource(node);
 				baos = new ByteArrayOutputStream();
@@ -234,7 +238,8 @@ public class  BLNF_USERINFOTRNRQHandler extends  BaseHandler implements ITrace  
 			// The transaction id is echoed from the request so the client can match the response.
 			// This line needs the request to have been read, and that happens only on the pre-1.25
 			// path after the transform.
-			tempBLNFUSERINFOTRNRS.setTRNUID(tempBLNFUSERINFOTRNRQ.getTRNUID());
+			if (tempBLNFUSERINFOTRNRQ != null)
+				tempBLNFUSERINFOTRNRS.setTRNUID(tempBLNFUSERINFOTRNRQ.getTRNUID());
 
 			tempBLNFUSERINFOTRNRS.setBLNFUSERINFORS(tempBLNFUSERINFORS);
 			
