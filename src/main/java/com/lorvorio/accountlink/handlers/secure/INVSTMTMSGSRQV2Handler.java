@@ -204,12 +204,13 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                   boolean found = false;
                   Object o = null;
                   INVSTMTRQ tINVSTMTRQ = tempINVSTMTTRNRQ.getINVSTMTRQ();
+                  acctinfoRQ = null;
                   try
                   {
                      checkForNull("tINVSTMTRQ", tINVSTMTRQ, true);
                      tRQ_INVACCTFROM = tINVSTMTRQ.getINVACCTFROM();
-                     // If this step throws, acctinfoRQ keeps the key from the previous request
-                     // (null on the first), so the lookups below use that key.
+                     // If this step throws, acctinfoRQ stays null, so the lookup below throws and
+                     // the request is answered with "-5".
                      acctinfoRQ = new ObjectArrayKey(new Object[] { tRQ_INVACCTFROM.getACCTID(), tRQ_INVACCTFROM.getBLNFSUBACCTID(), tRQ_INVACCTFROM.getBROKERID() });
                   }
                   catch(Exception e)
@@ -289,6 +290,8 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                   else
                   {
                      tINVSTMTTRNRS = new INVSTMTTRNRS();
+                     if(tempINVSTMTTRNRQ != null)
+                        tINVSTMTTRNRS.setTRNUID(tempINVSTMTTRNRQ.getTRNUID());
                      status.setCODE("-5");
                      status.setSEVERITY("-5");
                      tINVSTMTTRNRS.setSTATUS(status);
