@@ -267,6 +267,10 @@ public class SIGNONMSGSRQV2Handler extends BaseHandler implements ITrace,
 	private final void _handle13Request(MyParms parm1, Hashtable headerParms,
 		boolean okay, String newkey, IValuePairs session, IPerson person)
 		throws Exception {
+		if (!okay) {
+			Trace.dbgInfo(trace, "Signon is rejecting request, session will be null");
+			return;
+		}
 		if (person != null) {
 			ALUtilities.setChanged(person, session);
 			session.put("LOGGED_IN", "LOGGED_IN");
