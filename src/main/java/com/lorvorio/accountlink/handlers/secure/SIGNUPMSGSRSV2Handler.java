@@ -104,11 +104,10 @@ public class SIGNUPMSGSRSV2Handler extends BaseHandler implements ITrace {
 			synchronized (outstandingrequests) {
 				// Checking the size again under the lock skips the wait when every sub-handler
 				// already finished between the first check and taking the lock.
-				if (outstandingrequests.size() > 0) {
+				while (outstandingrequests.size() > 0) {
 					try {
-						// A single wait that returns on the first notify, or on interruption,
-						// which is swallowed. The method may return while a sub-handler is still
-						// running.
+						// Waits until every sub-handler has removed itself; an interruption is
+						// swallowed and the wait resumes.
 						outstandingrequests.wait();
 					}
 
