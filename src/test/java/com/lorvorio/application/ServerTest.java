@@ -107,6 +107,12 @@ public class ServerTest {
         assertEquals("0", between(signedOn(signon(foreign, null, ""), "alclientpass"), "CODE"));
     }
 
+    @Test(timeout = 30000)
+    public void aRequestLaidOutOverLinesIsAnswered() throws Exception {
+        String xml = signon(token("u7"), null, "").replace("><SIGNONMSGSRQV2>", ">\n<SIGNONMSGSRQV2>");
+        assertEquals("0", between(signedOn(xml, "alclientpass"), "CODE"));
+    }
+
     @Test
     public void inquiriesAreAnsweredFromTheBackEndThroughTheStylesheets() throws Exception {
         String token = token("u5");

@@ -404,6 +404,8 @@ public class MessageDelegator implements ITrace {
                 theHandler.handler.initialize(o,
                         responseShell, parms, handlers);
                 _callHandler(theHandler);
+            } else {
+                request.getParentNode().removeChild(request);
             }
         }
         if (handlers.size()
