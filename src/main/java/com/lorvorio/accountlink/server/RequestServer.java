@@ -224,6 +224,8 @@ private byte[] processNodes(String docType,
                            null);
       holder.holder.enqueue(xmlObject, result, args, waitObjs);
       runHandler(holder);
+    } else {
+      child.getParentNode().removeChild(child);
     }
   }
   // if there are queued handlers
