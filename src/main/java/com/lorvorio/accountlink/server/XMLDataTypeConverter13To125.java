@@ -83,8 +83,8 @@ final public class XMLDataTypeConverter13To125
          {
             tagName  = props.getProperty(PROP_PREFIX.concat(ii+""));  if(tagName == null) break;
             dataType = props.getProperty(PROP_PREFIX.concat(ii+"").concat(DATA_TYPE));
-            // A tag with no .DATA_TYPE entry is still stored, with a null value.
-            _hsh.put(tagName, dataType);
+            // A tag with no .DATA_TYPE entry is not stored.
+            if(dataType != null) _hsh.put(tagName, dataType);
 
             if(tagName == null)
                break;
@@ -166,6 +166,8 @@ final public class XMLDataTypeConverter13To125
                         }
                      }
                   }
+                  else
+                     _xmlToMapMames.put(tagName, map);
                }
             }
             ++ii;
@@ -205,7 +207,9 @@ final public class XMLDataTypeConverter13To125
        
        // Text nodes are converted using the data type of their enclosing element, then written
        // with & < > escaped.
-       if(node.getNodeType() == Node.TEXT_NODE)
+       if(node.getNodeType() == Node.COMMENT_NODE)
+          return;
+       if(node.getNodeType() == Node.TEXT_NODE || node.getNodeType() == Node.CDATA_SECTION_NODE)
        {
           Node parentNode         = node.getParentNode();
           String parentName       = parentNode.getNodeName();
