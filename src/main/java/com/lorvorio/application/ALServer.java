@@ -128,8 +128,8 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
     
     } else {
 
-      // Any parse, delegation or serialization failure is only printed, and buffer stays null, so
-      // the caller receives null.
+      // Any parse, delegation or serialization failure is printed and then rethrown to the
+      // caller.
       try {
         //
         // Set up a new stream from a byte
@@ -184,6 +184,7 @@ public final class ALServer extends BaseController implements ITrace, IAppObject
         buffer = baos.toByteArray();    
       } catch (Exception e) {
         e.printStackTrace();
+        throw e;
       }
     }
     //
