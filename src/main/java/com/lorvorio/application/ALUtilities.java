@@ -735,7 +735,8 @@ public class ALUtilities implements ITrace {
 		try {
 			Thread.sleep(1);
 		} catch (InterruptedException e) {}
-		String num =  String.valueOf(new SecureRandom().nextDouble());
+		SecureRandom rnd = new SecureRandom();
+		String num =  String.valueOf(rnd.nextDouble());
 		num = num.substring(num.length()-5);
 
 		x.setLength(0);
@@ -745,6 +746,7 @@ public class ALUtilities implements ITrace {
 		}
  		x.append(millis.substring(6));
 
+		x.append(Long.toHexString(rnd.nextLong())).append(Long.toHexString(rnd.nextLong()));
 		String local = _props.getProperty("LOCALHOST.NAME","");
 		if (local.equals("")) {
 			try {
