@@ -51,9 +51,11 @@ public abstract class BaseHandler implements Runnable, ITrace{
                            Object[] params, 
                            Vector   threads) {
         MyParms p = new MyParms(request, shellResponse, params, threads);
-        // Vector.addElement is synchronized on the queue, so callers may enqueue while run() is
-        // draining.
-        _queue.addElement(p);
+        // The add is made under the handler's lock, so it always reaches the current queue even
+        // while run() is swapping it.
+        synchronized(this) {
+            _queue.addElement(p);
+        }
     }
     
     public void setSharedCache(IValuePairs table) {
@@ -65,9 +67,9 @@ public abstract class BaseHandler implements Runnable, ITrace{
 
         //  does it have any work to do?
         if(_queue.size() > 0) {
-            // The queue is swapped for a fresh Vector under its lock, so items added after this
-            // point land in the new queue and wait for the next run().
-            synchronized(_queue) {
+            // The queue is swapped for a fresh Vector under the handler's lock, so items added after
+            // this point land in the new queue and wait for the next run().
+            synchronized(this) {
                 // check again now that the queue is locked
                 if(_queue.size() > 0) {
                     items = _queue.elements();
