@@ -225,7 +225,7 @@ public class Protocol implements ITrace {
         versionList = incomingDoc.getElementsByTagName(NEGOTIATED_TAG);
         versionNode = versionList.item(0);
 
-        if (versionNode.hasChildNodes()) { // one negotiated version only
+        if (versionNode != null && versionNode.hasChildNodes()) { // one negotiated version only
 
           sYourNegotiatedVersion = versionNode.getChildNodes().item(0).
                                                               getNodeValue();
