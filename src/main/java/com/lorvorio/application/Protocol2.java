@@ -217,7 +217,7 @@ implements ITrace
                // For a response the negotiated value comes only from NEGOTIATED; if the tag is
                // empty the preferred value is not used in its place.
                negotiatedVersion = "";
-               if( version.hasChildNodes() )
+               if( version != null && version.hasChildNodes() )
                    negotiatedVersion = version.getChildNodes().item( 0 ).getNodeValue();
            }
            
@@ -321,7 +321,7 @@ implements ITrace
                while( tk.hasMoreTokens() )
                {
                    String token = tk.nextToken();
-                   if( inSupportedVersions.indexOf( "," + token + "," ) > -1 )
+                   if( inSupportedVersions != null && inSupportedVersions.indexOf( "," + token + "," ) > -1 )
                    {
                        in.setNegotiatedVersion( token );
                        return;
