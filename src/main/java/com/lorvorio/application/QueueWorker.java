@@ -71,7 +71,7 @@ implements ITrace, Runnable
         // The size is checked again under the lock; swapping in a new Vector lets enqueue keep
         // adding while the old batch is processed.
         if( queue.size() > 0 )
-            synchronized( queue )
+            synchronized( this )
             {
                 if( queue.size() > 0 )
                 {
@@ -112,7 +112,10 @@ implements ITrace, Runnable
                    input, args, vWaiters);
         // Adding to the queue does not start processing; requests wait here until the next run()
         // call.
-        queue.addElement(qr);
+        synchronized( this )
+        {
+            queue.addElement(qr);
+        }
     }
 
     public QueueWorker(Properties properties)
