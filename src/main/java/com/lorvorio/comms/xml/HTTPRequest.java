@@ -234,9 +234,9 @@ public class HTTPRequest
       this.connection.setRequestProperty("Content-type", this.contentType);
     }
 
-    // The stored cookie is sent back under the Set-Cookie header name.
+    // The stored cookie is sent back under the Cookie header name.
     if ((this.cookie != null) && (!this.ignoreCookies))
-      this.connection.setRequestProperty("Set-Cookie", this.cookie);
+      this.connection.setRequestProperty("Cookie", this.cookie);
   }
 
   public void setSecure(boolean secure, Object params)
