@@ -35,14 +35,8 @@ public class SecureRequest
       SSLParams params = new SSLParams();
       params.setDebug(System.getProperty("ssl.debug") != null);
 
-      short[] cipherSuites = new short[6];
+      short[] cipherSuites = new short[1];
       cipherSuites[0] = 22;
-      cipherSuites[1] = 27;
-      cipherSuites[2] = 9;
-
-      cipherSuites[3] = 4;
-      cipherSuites[4] = 5;
-      cipherSuites[5] = 25;
 
       params.setClientCipherSuites(cipherSuites);
       req.setSecure(true, params);

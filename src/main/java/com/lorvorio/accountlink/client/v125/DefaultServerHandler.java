@@ -51,12 +51,7 @@ public class DefaultServerHandler implements IAppServerHandler, ITrace{
             try{
                 protocol.setDebug(System.getProperty("ssl.debug") != null);
                 protocol.setClientCipherSuites( new short[] {
-                        22, 
-                        27, 
-                        9, 
-                        4,
-                        5, 
-                        25
+                        22
                 } );
                 comms.setSecure(true, protocol);
             }catch(Exception e){
