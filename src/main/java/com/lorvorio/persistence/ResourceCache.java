@@ -103,7 +103,10 @@ public class ResourceCache implements ICallBack
 
     public void finalize()
     {
-        this.shutdown();
+        if (instance == this)
+        {
+            this.shutdown();
+        }
     }
 
     /**
@@ -190,9 +193,9 @@ public class ResourceCache implements ICallBack
                 {
                     if (instance == null)
                     {
-                        instance = new ResourceCache();
                         cache=new ExpiringCache(DEFAULT_CACHE_TIME);
                         pending=new Vector();
+                        instance = new ResourceCache();
                     }
                 }
             }
@@ -221,7 +224,7 @@ public class ResourceCache implements ICallBack
     private static final boolean verbose = false;
     private static ExpiringCache cache;
     private static Vector pending;  //Vector of CacheTask Objects
-    private static ResourceCache instance = null; //unique (singleton)
+    private static volatile ResourceCache instance = null; //unique (singleton)
     /**
      * 432,000,000 ms = 5 × 24 × 3600 × 1000.
      */
