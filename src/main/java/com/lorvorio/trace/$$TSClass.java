@@ -15,9 +15,8 @@ class $$TSClass
         {
             oTSThread = ($$TSThread)e.nextElement();
 
-            // Compares Integer references, not values; a new Integer with the same number does not
-            // match, so a fresh entry is added.
-            if (oTSThread.hshCode == hshCode)
+            // Compares Integer values, so a new Integer with the same number finds the existing entry.
+            if (hshCode.equals(oTSThread.hshCode))
             {
                 return oTSThread;
             }
