@@ -14,7 +14,7 @@ public class CallBackTimer implements Runnable{
     private boolean repeating = false;
     private boolean notifying = true;
 
-    private Thread thread = null;
+    private volatile Thread thread = null;
 
     public static final String NOTIFY = "NOTIFY";
 
@@ -24,8 +24,11 @@ public class CallBackTimer implements Runnable{
         }
         catch (InterruptedException ex) {
            // An interrupt ends repeating, so the timer stops after this tick's callback.
-           repeating = false;
+           if (thread == Thread.currentThread())
+               repeating = false;
         }
+        if (thread != Thread.currentThread())
+            return;
         // Read before notifying, so a one-shot timer has stopped by the time the listener is
         // called.
         running = repeating;
@@ -35,7 +38,7 @@ public class CallBackTimer implements Runnable{
 
     public void run() {
 
-        while (running)
+        while (running && thread == Thread.currentThread())
             tick();
     }
 
@@ -49,8 +52,8 @@ public class CallBackTimer implements Runnable{
         running = false;
         notifying = false;
         if (thread!=null) {
-          // Thread.stop() is deprecated; stopping kills the timer thread even in mid-sleep.
-          thread.stop();
+          // Interrupting wakes the timer thread even in mid-sleep; it then sees it is no longer current and ends.
+          thread.interrupt();
           thread = null;
         }
     }
@@ -60,7 +63,7 @@ public class CallBackTimer implements Runnable{
      */
     public void start() {
         if (thread!=null) {
-           thread.stop();
+           thread.interrupt();
            thread = null;
         }
         thread = new Thread(this, "Timer");
