@@ -13,8 +13,7 @@ import java.util.Vector;
  */
 public final class CallbackHub implements ICallBack, ITrace {
    /**
-    * Both lists start null, so close, attach and the callback methods throw NullPointerException
-    * until they are set.
+    * Both lists are created empty by the constructor.
     */
    private Vector callbacks, subscribers;
    private boolean open = true;
@@ -89,6 +88,7 @@ public final class CallbackHub implements ICallBack, ITrace {
     */      
    
    public CallbackHub() {
-      callbacks = subscribers = null;
+      callbacks = new Vector();
+      subscribers = new Vector();
    }
 }
