@@ -85,7 +85,7 @@ public class MultipleAccessMap extends Dictionary implements Serializable, Clone
     private void readObject(java.io.ObjectInputStream s)
     throws java.io.IOException, ClassNotFoundException
     {
-        execute(-1, new StreamLoadHelper(this), s);
+        new StreamLoadHelper(this).help(s);
     }
     /**
      * Saves the state of the MultipleAccessMap to a stream
@@ -259,11 +259,8 @@ public class MultipleAccessMap extends Dictionary implements Serializable, Clone
                 if (size() >= threshold) {
                 	tableLocked = true;
                 	if (tryStartRehash(true)) {
-                		execute(-1,new RehashHelper(this),value);
-                		// The rehashing flag is cleared only after RehashHelper returns, so no
-                		// second rehash can start while one is running.
-                		setRehashing(false);
-                		return retval;
+                		// leave the bucket lock before rehashing takes every bucket lock
+                		break;
                 	}
                 	else {
                 		try {
@@ -293,12 +290,17 @@ public class MultipleAccessMap extends Dictionary implements Serializable, Clone
                 return retval;
             }
         }
+        execute(-1,new RehashHelper(this),value);
+        // The rehashing flag is cleared only after RehashHelper returns, so no
+        // second rehash can start while one is running.
+        setRehashing(false);
         return retval;
     }
     
     // return true iff you can set value to true.  synchronized so only one 
     // thead can check or set at a given time  
-    private synchronized boolean tryStartRehash(boolean value) {
+    private boolean tryStartRehash(boolean value) {
+      synchronized (lock) {
     	if (value == false)
     	{
     		rehashing = false;
@@ -310,10 +312,13 @@ public class MultipleAccessMap extends Dictionary implements Serializable, Clone
     	}
     	else 
     		return false;
+      }
     }
    
-    private synchronized void setRehashing(boolean value) {
+    private void setRehashing(boolean value) {
+      synchronized (lock) {
     	rehashing = value;
+      }
     }
     /**
      * Rehashes the table while holding all bucket locks.

@@ -34,16 +34,16 @@ public class StreamLoadHelper implements IHelper {
 			synchronized (MultipleAccessMap.getLock(owner)) {
 				MultipleAccessMap.setCount(owner, 0);
 			}
+			// The locks are created before the entries are put, one per table slot.
+			MultipleAccessMap.setLocks(owner, new Object[capacity]);
+			for (int i = 0; i < capacity; i++) {
+				MultipleAccessMap.getLocks(owner)[i] = new Object();
+			}
 			while (size > 0) {
 				Object key = s.readObject();
 				Object value = s.readObject();
 				owner.put(key, value);
 				size--;
-			}
-			// The locks are created after the entries are put, one per table slot.
-			MultipleAccessMap.setLocks(owner, new Object[capacity]);
-			for (int i = 0; i < capacity; i++) {
-				MultipleAccessMap.getLocks(owner)[i] = new Object();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
