@@ -40,7 +40,7 @@ public class ObjectWriteHelper implements IHelper{
             }
         }
         catch (Exception ee) {
-            ee.printStackTrace();
+            throw new RuntimeException(ee);
         }
         return null;
     }
