@@ -4,6 +4,7 @@ import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
@@ -163,10 +164,12 @@ public class OfxDateFormatter {
             // "-5:00"; it is not padded to two digits.
             pattern = pattern.concat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").concat(sign).concat(Integer.toString(rawOffsetInHours)).concat(":00");
             this.fullFormat = new SimpleDateFormat(new String(pattern));
+            this.fullFormat.setTimeZone(new SimpleTimeZone(rawOffsetInHours * OfxDateFormatter.MILLIS_PER_HOUR, "OFX"));
             break;
          case OfxDateFormatter.OFX_DATE_FORMAT_NO_FRACT_SEC:
             pattern = pattern.concat("yyyy-MM-dd'T'HH:mm:ss").concat(sign).concat(Integer.toString(rawOffsetInHours)).concat(":00");
             this.noFractSecFormat = new SimpleDateFormat(new String(pattern));
+            this.noFractSecFormat.setTimeZone(new SimpleTimeZone(rawOffsetInHours * OfxDateFormatter.MILLIS_PER_HOUR, "OFX"));
             break;
       }
    }

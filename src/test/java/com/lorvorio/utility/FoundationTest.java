@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import com.lorvorio.interfaces.ICallBack;
@@ -30,6 +32,20 @@ public class FoundationTest {
         assertEquals(text, new OfxDateTime(text).toString());
         // text in no OFX form is kept as it is, with no exception
         assertEquals("next week", new OfxDateTime("next week").toString());
+    }
+
+    @Test
+    public void ofxTimestampsInSummerTimeNameTheirInstant() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
+        try {
+            Calendar july = Calendar.getInstance();
+            july.setTime(new Date(930834000000L)); // 1999-07-01 13:00 UTC
+            assertEquals("1999-07-01T07:00:00-6:00",
+                new OfxDateFormatter().format(OfxDateFormatter.OFX_DATE_FORMAT_NO_FRACT_SEC, july));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
