@@ -107,8 +107,12 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 IResourceHandler res = (IResourceHandler)factoryClass.newInstance();
                 res.init(properties, poolName);
                 res.setListener(this.owner);
-                available.addPerishableElement(res, dropTime);
-                currentSize++;
+                synchronized (poolLock)
+                {
+                    available.addPerishableElement(res, dropTime);
+                    currentSize++;
+                    poolLock.notifyAll();
+                }
             }
             catch (Exception e)
             {
@@ -139,10 +143,11 @@ public final class ResourcePool implements IDebuggable, ICallBack
             {
                 System.out.println(poolName + ": *** PoolSpawner.run()");
             }
-            // adds caps the loop at minSize creations, so a handler that is dropped as soon as it
-            // is created cannot keep the loop running forever.
-            while (!closing && !failed  && (currentSize < minSize)
-                    && (adds < minSize))
+            // The pool is filled to desiredSize, which lock() raises to grow it. adds caps the loop
+            // at desiredSize creations, so a handler that is dropped as soon as it is created
+            // cannot keep the loop running forever.
+            while (!closing && !failed  && (currentSize < desiredSize)
+                    && (adds < desiredSize))
             {
                 try
                 {
@@ -168,9 +173,9 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 adds++;
             } //  while
 
-            // growing is cleared only on reaching minSize; after an early failure it stays set, so
-            // lock() and callBack() start no further grow.
-            if (currentSize >= minSize)
+            // growing is cleared only on reaching desiredSize; after an early failure it stays set,
+            // so lock() and callBack() start no further grow.
+            if (currentSize >= desiredSize)
             {
                 if ((debugLevel & 0x200) != 0)
                 {
@@ -229,7 +234,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
     {
         growing = true;
 
-        if (maintainer == null)
+        if (maintainer == null || !maintainer.isAlive())
         {
             maintainer = new PoolSpawner(this, this);
             maintainer.start();
@@ -418,6 +423,10 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 // it.
                 while (available.size() == 0)
                 {
+                    if (failed)
+                    {
+                        return null;
+                    }
                     // Raise the target only once per grow. Example: desired 2, increment 2, max 3
                     // → 4, capped to 3.
                     if (desiredSize < maxSize && !growing)
@@ -470,6 +479,11 @@ public final class ResourcePool implements IDebuggable, ICallBack
                     }
 
                 } // synchronized (poolLock)
+            }
+            else
+            {
+                objectID.deinit();
+                objectID = null;
             }
             synchronized (poolLock)
             {

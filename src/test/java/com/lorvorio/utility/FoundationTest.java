@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -66,6 +67,23 @@ public class FoundationTest {
         assertNull(cache.get("key"));
         assertEquals("value", expired.elementAt(0));
         cache.clear();
+    }
+
+    @Test(timeout = 30000)
+    public void aPoolGrowsWhenEveryHandlerIsInUse() throws Exception {
+        Properties props = new Properties();
+        props.put("ResourcePool.pool2", "Growing");
+        props.put("ResourcePool.pool2.initial", "1");
+        props.put("ResourcePool.pool2.increment", "1");
+        props.put("ResourcePool.pool2.maximum", "2");
+        props.put("Growing.forName", "com.lorvorio.utility.XSLProcessor");
+        PoolBag.initSingleton(props);
+        ResourcePool pool = PoolBag.getPool("Growing");
+        Object first = pool.lock();
+        assertNotNull(first);
+        Object second = pool.lock();
+        assertNotNull(second);
+        assertTrue(first != second);
     }
 
     @Test
