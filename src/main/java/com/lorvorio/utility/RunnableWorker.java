@@ -32,7 +32,7 @@ class RunnableWorker extends Thread {
 	}
     }
 
-    public void setTask(Runnable worker) {
+    public synchronized void setTask(Runnable worker) {
 	this.task = worker;
     }
 
