@@ -81,7 +81,9 @@ public class ViewProperties implements ITrace {
 	}
 
 	// This entry is rebuilt right after by rebuildViews, so the put only matters until then.
-	view.put(key, explicitKey);
+	if (view != null) {
+	    view.put(key, explicitKey);
+	}
 	props.put(explicitKey, value);
 
 	rebuildViews();
@@ -94,8 +96,9 @@ public class ViewProperties implements ITrace {
      * @return java.lang.String the value of the property or null, if the property can't be found in the current view.
      */
     public String getProperty(String key) {
-	// A key that is absent from the view passes null to props.getProperty.
-	return props.getProperty(view.getProperty(key));
+	// A key that is absent from the view yields null.
+	String explicitKey = view.getProperty(key);
+	return explicitKey == null ? null : props.getProperty(explicitKey);
     }
 
     /**
