@@ -39,9 +39,13 @@ public class WildcardFilenameFilter implements java.io.FilenameFilter {
         int position = 0;
 
         String nextToken;
+        String lastToken = null;
+        boolean lastFixed = false;
 
         while (st.hasMoreTokens()) {
             nextToken = st.nextToken(); // token can't be null
+            lastToken = nextToken;
+            lastFixed = startPositionFix;
 
             if (startPositionFix) {
                 startPositionFix = false;
@@ -63,7 +67,11 @@ public class WildcardFilenameFilter implements java.io.FilenameFilter {
             }
         }
 
-        // The end of the name is not anchored, so "*.txt" also accepts "a.txt.bak".
+        // A pattern that does not end with '*' anchors its last token at the end of the name.
+        if (lastToken != null && !pattern.endsWith("*")) {
+            int endStart = filename.length() - lastToken.length();
+            accept = filename.endsWith(lastToken) && (lastFixed ? endStart == 0 : endStart >= position);
+        }
         return accept;
     }
 }
