@@ -141,6 +141,7 @@ public class XmlParserWrapper implements ITrace, IParser {
 	private void acquireParser() {
 		try {
 			document = null;
+			parser = null;
 			if (pool == null) {
 				pool = PoolBag.getPool(parserType);
 			}
