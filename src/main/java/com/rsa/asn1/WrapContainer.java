@@ -82,7 +82,7 @@ public class WrapContainer extends ASN1Container{
 	         // reports only the bytes consumed.
 	         if ( (this.internalContainer.state & 0x2000000) == 0) {
 	            this.state |= 0x1000000;
-	            return length;
+	            return (start - startPos) + length;
 	         }
 	
 	         start += length;
@@ -238,8 +238,8 @@ public class WrapContainer extends ASN1Container{
             this.theLength++;
 
          // One tag byte, the content and the length field; for a 5-byte BIT STRING body theLength
-         // is 6, giving 7 + getLengthLen(5).
-         int toReturn = 1 + this.theLength + ASN1Lengths.getLengthLen(this.dataLen);
+         // is 6, giving 7 + getLengthLen(6).
+         int toReturn = 1 + this.theLength + ASN1Lengths.getLengthLen(this.theLength);
 
          if (this.explicitTag == -1)
             return toReturn;
