@@ -45,7 +45,7 @@ class MacData implements Cloneable, Serializable {
         salt = null;
 
         try {
-            SequenceContainer mcdSeq = new SequenceContainer(offset, true, 0);
+            SequenceContainer mcdSeq = new SequenceContainer(0, true, 0);
             EndContainer mcdEnd = new EndContainer();
             // the following are the members of the MacData sequence
             EncodedContainer mac = new EncodedContainer(12288, true, 0, null, 0, 0);
@@ -57,7 +57,7 @@ class MacData implements Cloneable, Serializable {
 
             // Fills the containers in order: outer sequence, mac field, salt, iterations. The mac
             // field is kept as raw BER and decoded on its own below.
-            ASN1.berDecode(ber, 0, mcdBERParts);
+            ASN1.berDecode(ber, offset, mcdBERParts);
 
             // get the iterations
             if (macIterations.dataPresent == false) { // default iterations to 1.
@@ -90,6 +90,7 @@ class MacData implements Cloneable, Serializable {
             JSAFE_MAC macObj = JSAFE_MAC.getInstance("PBE/HMAC/SHA1/PKCS12V1PBE-1-160", "Java");
             // need to set the salt
             macObj.setSalt(getSalt(), 0, getSalt().length);
+            macObj.setIterationCount(getIterations());
 
             JSAFE_SecretKey pwdObj = macObj.getBlankKey();
             // A null pwdChars or data throws NullPointerException, which none of the catches below
@@ -100,12 +101,13 @@ class MacData implements Cloneable, Serializable {
             macObj.verifyInit(pwdObj, null);
             macObj.verifyUpdate(data, 0, data.length);
 
-            hmac = new byte[data.length];
+            hmac = new byte[digest.dataLen];
             int dlen = digest.dataLen;
             // digest.data is the whole decoded buffer. Copying gives an array whose digest starts
             // at index 0, matching the offset passed to verifyFinal.
             byte[] tempDigest = new byte[dlen];
             System.arraycopy(digest.data, digest.dataOffset, tempDigest, 0, digest.dataLen);
+            System.arraycopy(digest.data, digest.dataOffset, hmac, 0, digest.dataLen);
             macObj.verifyFinal(tempDigest, 0, dlen);
         }
         catch (ASN_Exception e) {
