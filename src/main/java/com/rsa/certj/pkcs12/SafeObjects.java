@@ -78,13 +78,19 @@ class SafeObjects implements Cloneable, Serializable {
             for (int j = 0; j < keyAttrs.getAttributeCount();j++) {
                 X501Attribute keyAttr =
                     keyAttrs.getAttributeByIndex(j);
-                // Each key attribute is compared against the certificate's first attribute only.
-                X501Attribute certAttr =
-                    certAttrs.getAttributeByIndex(0);
+                // Each key attribute is compared against the certificate's attribute of the same type.
+                X501Attribute certAttr = null;
+                for (int c = 0; c < certAttrs.getAttributeCount(); c++) {
+                    X501Attribute candidate = certAttrs.getAttributeByIndex(c);
+                    if (candidate.getAttributeType() == keyAttr.getAttributeType()) {
+                        certAttr = candidate;
+                        break;
+                    }
+                }
 
-                // A type mismatch rejects the pair at once, without trying later key attributes.
-                if (keyAttr.getAttributeType() != certAttr.getAttributeType()){
-                    return false;
+                // A key attribute with no certificate attribute of the same type is skipped.
+                if (certAttr == null){
+                    continue;
                 }
                 switch (keyAttr.getAttributeType()) {
                     case 3 :
