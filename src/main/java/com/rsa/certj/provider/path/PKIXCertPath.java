@@ -507,6 +507,8 @@ public final class PKIXCertPath extends Provider {
             /*
              * (a)
              */
+            initialPolicySet = null;
+            acceptablePolicySet = null;
             policies = getPolicies();
             if (policies != null) {
                 initialPolicySet = new Vector();
@@ -1603,13 +1605,19 @@ public final class PKIXCertPath extends Provider {
                     stringAttr = avnValue.getStringAttribute();
 
                     if (constrainedSubtrees != null) {
+                        boolean emailTypeFound = false;
+                        boolean emailMatched = false;
                         for (int j = 0; j < constrainedSubtrees.getNameCount(); j++) {
                             nm = constrainedSubtrees.getGeneralName(j);
                             if (nm.getGeneralNameType() == 2) {
-                                if (!matchRfc822Names(stringAttr, (String) (nm.getGeneralName()))) {
-                                    return false;
+                                emailTypeFound = true;
+                                if (matchRfc822Names(stringAttr, (String) (nm.getGeneralName()))) {
+                                    emailMatched = true;
                                 }
                             }
+                        }
+                        if (emailTypeFound && !emailMatched) {
+                            return false;
                         }
                     }
 
@@ -1674,18 +1682,19 @@ public final class PKIXCertPath extends Provider {
             try {
                 if (constrainedSubtrees != null) {
                     boolean typeFound = false;
+                    boolean matched = false;
 
                     for (int j = 0; j < constrainedSubtrees.getNameCount(); j++) {
                         subtree = constrainedSubtrees.getGeneralName(j);
                         if (type == subtree.getGeneralNameType()) {
                             typeFound = true;
 
-                            if (!matchGeneralNames(name, subtree, type)) {
-                                return false;
+                            if (matchGeneralNames(name, subtree, type)) {
+                                matched = true;
                             }
                         }
                     }    // end for
-                    if (!typeFound) {
+                    if (typeFound && !matched) {
                         return false;
                     }
                 }
