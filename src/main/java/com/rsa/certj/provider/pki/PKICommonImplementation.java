@@ -250,8 +250,9 @@ public abstract class PKICommonImplementation extends ProviderImplementation {
         stringBuffer.append(new StringBuffer(MIME_CONTENT_LENGTH_PREFIX).append(body.length).append(CRLF).append(CRLF).toString());
         ByteArrayOutputStream headerStream = new ByteArrayOutputStream();
         ByteArrayOutputStream bodyStream = new ByteArrayOutputStream();
+        Socket socket = null;
         try {
-            Socket socket = new Socket(url.getHost(), getPort(url));
+            socket = new Socket(url.getHost(), getPort(url));
             if (this.timeoutSecs > -1) {
                 socket.setSoTimeout(this.timeoutSecs * 1000);
             }
@@ -295,6 +296,14 @@ public abstract class PKICommonImplementation extends ProviderImplementation {
             throw new PKIException(new StringBuffer("PKICoommonImplementation.send: Unknown host ").append(url.getHost()).append("(").append(e.getMessage()).append(").").toString());
         } catch (IOException e2) {
             throw new PKIException(new StringBuffer("PKICoommonImplementation.send: Socket operation failed(").append(e2.getMessage()).append(").").toString());
+        } finally {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e3) {
+                    // ignore errors while closing
+                }
+            }
         }
     }
 
