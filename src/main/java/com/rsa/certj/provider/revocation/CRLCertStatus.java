@@ -97,8 +97,8 @@ public final class CRLCertStatus extends Provider
         ctx.getDatabase ().selectCRLByIssuerAndTime
           (subjectCert.getIssuerName (), timeCheckCRL, crlCandidates);
         
-        // These vectors are created once and shared by every candidate, so entries added during an
-        // earlier, failed attempt remain when the next CRL is tried.
+        // These vectors are created once and emptied before each candidate is tried, so entries
+        // added during an earlier, failed attempt do not remain.
         certList = new Vector ();
         crlList = new Vector ();
         extraCerts = new Vector ();
@@ -110,6 +110,9 @@ public final class CRLCertStatus extends Provider
         
         for (int k = 0; k < crlCandidates.size (); k++) {
           X509CRL crl = (X509CRL) crlCandidates.elementAt (k);
+          certList.removeAllElements ();
+          crlList.removeAllElements ();
+          extraCerts.removeAllElements ();
 
           // The first candidate whose path builds successfully decides the result, and the
           // remaining candidates are never examined.
