@@ -88,7 +88,9 @@ public final class JA_CFB extends JA_FeedbackMode implements Cloneable, Serializ
 
    int decryptBlock (JA_AlgaeBlockCipher cipher, byte[] ib, int io, byte[] ob, int oo)
    {
-      return updateBlock (cipher, ib, io, ob, oo, ib, io);
+      byte [] cb = new byte[bitLength >> 3];
+      System.arraycopy(ib, io, cb, 0, cb.length);
+      return updateBlock (cipher, ib, io, ob, oo, cb, 0);
    }
 
    void decryptInit (JA_AlgaeBlockCipher cipher, JSAFE_SecretKey key, SecureRandom random)
