@@ -28,6 +28,7 @@ final class JA_OFB extends JA_FeedbackMode implements Cloneable, Serializable
 	//**************************************************************************
 	JA_OFB( byte[] IV, int start, int len )
 		{
+		bitLength = 64;
 		initializationVector = new byte[len];
 		cipherVector = new byte[len];
 		tempVector = new byte[len];
