@@ -1080,12 +1080,12 @@ public class JCMPInt implements JCMPInteger, Cloneable, Serializable {
          while (true) {
             lastOp = 1;
             found = true;
-            if ((r1.valueLen == 1) && (r1.value[0] == 1)) {
+            if ((r1.valueLen == 1) && ((r1.value[0] & VALUE_INITIAL_MASK) == 1)) {
                break;
             }
             r.divide(r1, result, tmp);
             found = false;
-            if ((tmp.valueLen == 1) && (tmp.value[0] == 0)) {
+            if ((tmp.valueLen == 1) && ((tmp.value[0] & VALUE_INITIAL_MASK) == 0)) {
                break;
             }
             result.multiply(q, r);
@@ -1093,12 +1093,12 @@ public class JCMPInt implements JCMPInteger, Cloneable, Serializable {
             swapContents(r, tmp);
             lastOp = 4;
             found = true;
-            if ((r.valueLen == 1) && (r.value[0] == 1)) {
+            if ((r.valueLen == 1) && ((r.value[0] & VALUE_INITIAL_MASK) == 1)) {
                break;
             }
             r1.divide(r, result, tmp);
             found = false;
-            if ((tmp.valueLen == 1) && (tmp.value[0] == 0)) {
+            if ((tmp.valueLen == 1) && ((tmp.value[0] & VALUE_INITIAL_MASK) == 0)) {
                break;
             }
             result.multiply(t, r1);
