@@ -12,7 +12,7 @@ extends JSAFE_DeviceBuilder
     /**
      * Fallback search for a single entry: tries each builder other than the one at position, in
      * array order, and returns the first object produced. The matching builder's device name is
-     * stored at devices[i], indexed by the builder rather than the entry.
+     * stored at devices[position], indexed by the entry rather than the builder.
      */
     private Object buildDeviceObject(String[] input, JSAFE_DeviceBuilder[] builders, String[] inputDevice, String[] description, int filterMode, boolean[] shortList, String[] deviceParameters, int position)
     {
@@ -23,7 +23,7 @@ extends JSAFE_DeviceBuilder
                 if (builders[i] == null) builders[i] = JA_ParseDevice.getDeviceObject(input[i]);
                 Object[] res = builders[i].buildObjects(inputDevice, description, filterMode, shortList, deviceParameters, null, null, null);
                 if (res != null) {
-                    devices[i] = builders[i].getDevice();
+                    devices[position] = builders[i].getDevice();
                     return res[0];
                 }
             }
