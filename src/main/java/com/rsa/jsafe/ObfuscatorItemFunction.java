@@ -130,6 +130,9 @@ final class ObfuscatorItemFunction implements Serializable {
     if (xor == null) {
       // Mix the data into the generator before creating the mask
       byte[] bytes = ObfuscatorItemFunction.makeByteArray (data, dataType);
+      if (bytes == null) {
+        return;
+      }
       // Seeding with the data and then drawing bytes into the same buffer overwrites the copy of
       // the data before the mask is created.
       JSAFE_Obfuscator.random.seed (bytes);
