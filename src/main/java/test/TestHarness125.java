@@ -88,6 +88,8 @@ public class TestHarness125 {
 			ret.setCostBasis(accountCostBasis);
 			ret.setVestedBalance(vestedBalance);
 			ret.setID(accountID);
+			ret.setName(accountName);
+			ret.setType(accountType);
 			return  ret;
 		}catch (Exception e){
 			// Rethrowing keeps the original exception and its stack trace. The caller sees exactly
