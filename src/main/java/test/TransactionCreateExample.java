@@ -113,7 +113,7 @@ public class TransactionCreateExample
 			ITransactionFund raf1 = TransactionHarness.buildTransactionFund("RA1", new BigDecimal(35.5));
 			ITransactionFund raf2 = TransactionHarness.buildTransactionFund("RA2", new BigDecimal(20.0));
 			ITransactionFund raf3 = TransactionHarness.buildTransactionFund("RA3", new BigDecimal(14.5));
-			ITransactionFund raf4 = TransactionHarness.buildTransactionFund("RA3", new BigDecimal(30.0));
+			ITransactionFund raf4 = TransactionHarness.buildTransactionFund("RA4", new BigDecimal(30.0));
 
 			IReallocationTransaction realloc1 = TransactionHarness.buildReallocationTransaction( "T1", "BLC", "123456789",Basis.PERCENT);
 			realloc1.addToFund(raf1);
