@@ -9,7 +9,7 @@ public class ContribMayNotBeExpressedAsRequestedException extends UnableToProces
 
   public ContribMayNotBeExpressedAsRequestedException(String sMsg)
   {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public ContribMayNotBeExpressedAsRequestedException() {

@@ -14,6 +14,6 @@ public class ContribNotExpressibleException extends UnableToProcessContribInfoRq
 
   public ContribNotExpressibleException(String newMessage)
   {
-    super(new StringBuffer(String.valueOf(baseMessage)).append(String.valueOf(newMessage)).toString());
+    super(baseMessage + newMessage);
   }
 }

@@ -8,7 +8,7 @@ public class DataConversionException extends UnableToProcessDeferralInfoRqstExce
   private static String strBaseMsg = "Data Conversion error. ";
 
   public DataConversionException(String sMsg) {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public DataConversionException() {

@@ -14,6 +14,6 @@ public class DeferralDataConversionException extends UnableToProcessDeferralInfo
 
   public DeferralDataConversionException(String newMessage)
   {
-    super(new StringBuffer(String.valueOf(baseMessage)).append(String.valueOf(newMessage)).toString());
+    super(baseMessage + newMessage);
   }
 }

@@ -8,7 +8,7 @@ public class DeferralMayNotBeExpressedAsRequestedException extends UnableToProce
   private static String strBaseMsg = "Contribution can not be expressed in the requested units. ";
 
   public DeferralMayNotBeExpressedAsRequestedException(String sMsg) {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public DeferralMayNotBeExpressedAsRequestedException() {

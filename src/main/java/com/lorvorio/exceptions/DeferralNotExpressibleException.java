@@ -14,6 +14,6 @@ public class DeferralNotExpressibleException extends UnableToProcessDeferralInfo
 
   public DeferralNotExpressibleException(String newMessage)
   {
-    super(new StringBuffer(String.valueOf(baseMessage)).append(String.valueOf(newMessage)).toString());
+    super(baseMessage + newMessage);
   }
 }

@@ -9,7 +9,7 @@ public class NoCommonExpressedAsException extends UnableToProcessDeferralInfoRqs
 
   public NoCommonExpressedAsException(String sMsg)
   {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public NoCommonExpressedAsException() {

@@ -14,6 +14,6 @@ public class NoCommonFormatDeferralException extends UnableToProcessDeferralInfo
 
   public NoCommonFormatDeferralException(String newMessage)
   {
-    super(new StringBuffer(String.valueOf(baseMessage)).append(String.valueOf(newMessage)).toString());
+    super(baseMessage + newMessage);
   }
 }

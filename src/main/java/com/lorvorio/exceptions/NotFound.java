@@ -16,7 +16,7 @@ public class NotFound extends Exception
       return this.message;
     }
     // A null name or location prints as "null", for example "x not found in null 12345".
-    this.message = new String(new StringBuffer(String.valueOf(this.resourceName)).append(" not found in ").append(this.location).append(" ").append(this.timestamp).toString());
+    this.message = this.resourceName + " not found in " + this.location + " " + this.timestamp;
 
     return this.message;
   }

@@ -8,7 +8,7 @@ public class UnableToProcessContribInfoRqstException extends Exception
   private static String strBaseMsg = "Unable to process request for contribution info. ";
 
   public UnableToProcessContribInfoRqstException(String sMsg) {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public UnableToProcessContribInfoRqstException() {

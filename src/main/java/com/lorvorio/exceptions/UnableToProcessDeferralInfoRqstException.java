@@ -8,7 +8,7 @@ public class UnableToProcessDeferralInfoRqstException extends Exception
   private static String strBaseMsg = "Unable to process request for contribution info. ";
 
   public UnableToProcessDeferralInfoRqstException(String sMsg) {
-    super(new StringBuffer(String.valueOf(strBaseMsg)).append(String.valueOf(sMsg)).toString());
+    super(strBaseMsg + sMsg);
   }
 
   public UnableToProcessDeferralInfoRqstException() {

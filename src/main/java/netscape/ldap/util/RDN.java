@@ -97,7 +97,6 @@ public final class RDN implements Serializable {
      */
     public String toString() {
         // An unparsed RDN renders as "null=null", since both null fields print as "null".
-        return (new StringBuffer(String.valueOf(m_type))).append("=").append(m_value).
-            toString();
+        return m_type + "=" + m_value;
     }
 }
