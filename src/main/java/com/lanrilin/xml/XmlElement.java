@@ -79,7 +79,7 @@ public class XmlElement {
       return _attributes.getValue(name);
     }
     else {
-      return (String)null;
+      return null;
     }
   }
 
@@ -102,7 +102,7 @@ public class XmlElement {
       return (new String(_data)).trim();
     }
     else {
-      return (String)null;
+      return null;
     }
   }
 
@@ -159,7 +159,7 @@ public class XmlElement {
   public XmlElement
   getSubElementAt(int idx) {
     if ((idx < 0) || (idx >= _sub_elements.size())) {
-      return (XmlElement)null;
+      return null;
     }
     else {
       return (XmlElement)_sub_elements.elementAt(idx);
@@ -176,7 +176,7 @@ public class XmlElement {
       return new String(_data);
     }
     else {
-      return (String)null;
+      return null;
     }
   }
 
@@ -230,7 +230,7 @@ public class XmlElement {
       _data=data.toCharArray();
     }
     else {
-      _data=(char[])null;
+      _data=null;
     }
   }
 

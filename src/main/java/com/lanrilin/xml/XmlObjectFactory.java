@@ -78,10 +78,10 @@ public class XmlObjectFactory {
       return obj;
     }
     catch (MalformedURLException mue) {
-      return (XmlObject)null;
+      return null;
     }
     catch (IOException ioe) {
-      return (XmlObject)null;
+      return null;
     }
   }
 }

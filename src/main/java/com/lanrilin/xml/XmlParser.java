@@ -294,7 +294,7 @@ public class XmlParser extends HandlerBase {
 
   public XmlElement
   parse(File f) {
-    if (f == null) return (XmlElement)null;
+    if (f == null) return null;
 
     FileInputStream fis=null;
     try {
@@ -311,7 +311,7 @@ public class XmlParser extends HandlerBase {
     }
     catch (Exception e) {
       setLastError(e.getMessage());
-      return (XmlElement)null;
+      return null;
     }
     return retval;
   }
@@ -321,7 +321,7 @@ public class XmlParser extends HandlerBase {
   parse(InputStream is) {
     Parser p=getParser();
 
-    if (p == null) return (XmlElement)null;
+    if (p == null) return null;
 
     // clear members in case this parser is being reused.
     _current_element=null;
