@@ -283,7 +283,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         // The result group is keyed by the request type joined with the participation ID of the
         // cached group's participant, so the response handler can find where to put the
         // transactions.
-        pairs.put(String.valueOf(String.valueOf(RequestTypes.SHOWCACHEDTRANS)) + String.valueOf(String.valueOf(lastCached.getTransactionParticipant().getParticipationID())), group);
+        pairs.put(RequestTypes.SHOWCACHEDTRANS + lastCached.getTransactionParticipant().getParticipationID(), group);
         _request(new IParticipation[] { participation }, RequestTypes.SHOWCACHEDTRANS);
         // The group is empty until execute() processes the SHOWCACHEDTRANS request.
         return group;
@@ -395,7 +395,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         // The request body is stored under the request type plus the request name, and the name is
         // stored under the bare type. This lets the handler find the body from the name. A second
         // custom request before execute() replaces the name.
-        pairs.put(String.valueOf(String.valueOf(RequestTypes.CUSTOM)) + String.valueOf(String.valueOf(requestName)), request);
+        pairs.put(RequestTypes.CUSTOM + requestName, request);
         pairs.put(RequestTypes.CUSTOM, requestName);
         _request(new IParticipation[] { participation }, RequestTypes.CUSTOM);
         return request;
@@ -495,8 +495,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
 
         // The token is built in the same "key=value&key=value" form that _remap parses. The group
         // ID is used for both the account number and the account group.
-        String token = String.valueOf(String.valueOf(new StringBuffer(String.valueOf(String.valueOf(ValidTokens.USERID.toString()))).append("=").append(userID).append("&").append(ValidTokens.PARTICIPANT_PASSWORD.toString()).append("=").append(particKey)
-                .append("&").append(ValidTokens.RKID.toString()).append("=").append(rkID).append("&").append(ValidTokens.ACCOUNTNBR.toString()).append("=").append(acctGroupID).append("&").append(ValidTokens.ACCOUNTGROUP.toString()).append("=").append(acctGroupID)));
+        String token = ValidTokens.USERID.toString() + "=" + userID + "&" + ValidTokens.PARTICIPANT_PASSWORD.toString() + "=" + particKey + "&" + ValidTokens.RKID.toString() + "=" + rkID + "&" + ValidTokens.ACCOUNTNBR.toString() + "=" + acctGroupID + "&" + ValidTokens.ACCOUNTGROUP.toString() + "=" + acctGroupID;
         IPerson person = initiateClient(new String[] { token });
         IParticipation[] part = person.getParticipations();
         // The two execute() calls are both needed. The account list must come back before the
@@ -599,7 +598,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                         if (tLocation == null) {
                             // InstallDirectory.get() must end in a separator and form a URL base,
                             // because the file name is appended directly.
-                            tLocation = String.valueOf(InstallDirectory.get()) + String.valueOf("alclient.properties");
+                            tLocation = InstallDirectory.get() + "alclient.properties";
                         }
                         URL url = new URL(tLocation);
                         URLConnection connection = url.openConnection();
@@ -613,7 +612,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                         }
                         _mainFactory = _clientProps.getProperty("factory");
                         if (_mainFactory == null) {
-                            Trace.dbgError(this, String.valueOf("_mainFactory == null in properties file " + String.valueOf(String.valueOf(_propDir))) + String.valueOf("alclient.properties"));
+                            Trace.dbgError(this, "_mainFactory == null in properties file " + _propDir + "alclient.properties");
                         }
                         PoolBag.initSingleton(_clientProps);
                         // Only an exact "true", ignoring case, turns on handshakes. A missing or
@@ -761,14 +760,14 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
      */
     private final void _request(IParticipation[] genericContainerParticipation, RequestTypes type) throws MessageException, Exception {
         if (genericContainerParticipation == null || type == null) {
-            throw new IllegalArgumentException("null not allowed for request=" + String.valueOf(type));
+            throw new IllegalArgumentException("null not allowed for request=" + type);
         }
         IValuePairs pairs = null;
         ALParms rkparam = null;
         Hashtable table = null;
         for (int i = 0; i < genericContainerParticipation.length; i++) {
             if (genericContainerParticipation[i] == null) {
-                throw new IllegalArgumentException("null participation for participation index=" + String.valueOf(i));
+                throw new IllegalArgumentException("null participation for participation index=" + i);
             }
             pairs = (IValuePairs)genericContainerParticipation[i];
             // The protocol object is put on every participation before the handler runs, so
@@ -879,8 +878,8 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         for (int i = 0; i < requiredValues.length; i++) {
             // An empty value counts as missing, as does an absent one.
             if (null == (value = (String)tokens.get(requiredValues[i])) || value.equals("")) {
-                Trace.dbgError(this, String.valueOf(requiredValues[i]) + String.valueOf(" was invalid"));
-                throw new ALInvalidSecurityTokenException("Missing value for " + String.valueOf(requiredValues[i]) + String.valueOf(" key!"), token);
+                Trace.dbgError(this, requiredValues[i] + " was invalid");
+                throw new ALInvalidSecurityTokenException("Missing value for " + requiredValues[i] + " key!", token);
             }
         }
         ALParms ret = new ALParms(token, tokens, _props);
@@ -998,7 +997,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         try {
             System.out.println("Asking server for token:");
             System.out.println("\tappid=ALServer");
-            System.out.println("\targs=" + String.valueOf(parms));
+            System.out.println("\targs=" + parms);
             System.out.println("\tmakeGuid=true");
             String tokenAndSig = ALUtilities.generateToken(new String("ALClient"), parms, true);
             int start = 0;
@@ -1064,7 +1063,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         o = _getHandler("IRequestHandler", parms, requestType);
         ret = (IRequestHandler)o;
         if (ret == null) {
-            Trace.dbgError(this, "Could not find a response handler for appid=" + String.valueOf(parms.appid) + " appversion=" + String.valueOf(parms.appversion) + " type=" + String.valueOf(requestType));
+            Trace.dbgError(this, "Could not find a response handler for appid=" + parms.appid + " appversion=" + parms.appversion + " type=" + requestType);
         }
         return ret;
     }
@@ -1090,7 +1089,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                 // Try again after lock obtained
                 if ((ret = _handlers.get(array)) == null) {
                     // Ok, we really do need to create the handler now
-                    String classToCreate = parms.props.getProperty(String.valueOf(requestOrResponse) + String.valueOf(",") + String.valueOf(type) + String.valueOf(",") + String.valueOf(parms.appversion));
+                    String classToCreate = parms.props.getProperty(requestOrResponse + "," + type + "," + parms.appversion);
                     if (classToCreate != null) {
                         try {
                             Class handlerClass = Class.forName(classToCreate);
@@ -1104,12 +1103,10 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                                 _handlers.put(array, ret);
                             }
                         } catch (Exception e) {
-                            Trace.dbgError(this, String.valueOf(String.valueOf(new StringBuffer("Could not find or create ").append(String.valueOf(classToCreate)).append(" the handler matching this key {").append(String.valueOf(requestOrResponse)).append(",")
-                                    .append(String.valueOf(type)).append(String.valueOf(parms.appversion)).append("} in the alclient or specific rk props file."))));
+                            Trace.dbgError(this, "Could not find or create " + classToCreate + " the handler matching this key {" + requestOrResponse + "," + type + parms.appversion + "} in the alclient or specific rk props file.");
                         }
                     } else {
-                        Trace.dbgError(this, String.valueOf(String.valueOf(new StringBuffer("Could not find a props entry for ").append(String.valueOf(requestOrResponse)).append(",").append(String.valueOf(type)).append(",")
-                                .append(String.valueOf(parms.appversion)))));
+                        Trace.dbgError(this, "Could not find a props entry for " + requestOrResponse + "," + type + "," + parms.appversion);
                     }
                 }
             }
@@ -1133,7 +1130,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
         ObjectArrayKey array = new ObjectArrayKey(new Object[] { parms.appid, parms.appversion, responseType });
         ret = (IResponseHandler)_responsehandlers.get(array);
         if (ret == null) {
-            Trace.dbgError(this, "Could not find a response handler for appid=" + String.valueOf(parms.appid) + " appversion=" + String.valueOf(parms.appversion) + " type=" + String.valueOf(responseType));
+            Trace.dbgError(this, "Could not find a response handler for appid=" + parms.appid + " appversion=" + parms.appversion + " type=" + responseType);
         }
         return ret;
     }

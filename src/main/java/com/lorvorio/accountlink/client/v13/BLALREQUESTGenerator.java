@@ -212,8 +212,7 @@ public class BLALREQUESTGenerator implements IRequestHandler, ITrace
 				// The ALDocument is looked up using its Class object as the key rather than a
 				// string.
 				ALDocument doc = (ALDocument)parms.get(Class.forName("com.lorvorio.accountlink.ALDocument"));
-				ParmsAndDoc customRequest=(ParmsAndDoc)parms.get(
-					String.valueOf(RequestTypes.CUSTOM)+requestname);
+				ParmsAndDoc customRequest=(ParmsAndDoc)parms.get(RequestTypes.CUSTOM+requestname);
 				IValuePairs pairs = customRequest.getParms();
 				// The app ID and session are added to the caller's pairs object itself.
 				pairs.put("AppID",rkparam.appid);

@@ -120,8 +120,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 							this.copyParticipation((XmlObject) p, streamIn);
 							caller.sessioncookie = p.getSecurityToken();
 
-							Trace.dbgInfo(this, "sessioncookie from the server is "
-									.concat(String.valueOf(caller.sessioncookie)));
+							Trace.dbgInfo(this, "sessioncookie from the server is " + caller.sessioncookie);
 						} else
 							Trace.dbgError(this, "Did not find an OFX request object");
 					} else {
@@ -273,9 +272,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
 								if (RequestTypes.CUSTOM
 										.toString().equals(
 												reqType)) {
-									ParmsAndDoc returnValue = (ParmsAndDoc) ip
-											.get(RequestTypes.CUSTOM
-													+ String.valueOf(key));
+									ParmsAndDoc returnValue = (ParmsAndDoc) ip.get(RequestTypes.CUSTOM + key);
 
 									// The CUSTOM holder registered under "CUSTOM" plus the key is
 									// filled in place with the response parms and body.
@@ -292,33 +289,12 @@ public class VersionHandler implements IVersionHandler, ITrace {
 
 				} else {
 					if (reqXml == null && responseXml == null)
-						Trace
-								.dbgError(
-										this,
-										"Could not find a server response or request for "
-												.concat(
-														String.valueOf(key))
-												.concat(
-														String.valueOf(" or ")).concat(
-														String.valueOf(key))
-												.concat(
-														String
-																.valueOf(".RS in the document object")));
+						Trace.dbgError(this, "Could not find a server response or request for " + key + " or " + key + ".RS in the document object");
 					else
 						if (reqXml == null)
-							Trace
-									.dbgError(
-											this,
-											"Could not find a client request for ".concat(
-													String.valueOf(key))
-													.concat(String.valueOf(" in the document object")));
+							Trace.dbgError(this, "Could not find a client request for " + key + " in the document object");
 						else if (responseXml == null)
-							Trace
-									.dbgError(
-											this,
-											"Could not find a server response for ".concat(
-													String.valueOf(key))
-													.concat(String.valueOf("in the document object")));
+							Trace.dbgError(this, "Could not find a server response for " + key + "in the document object");
 				}
 
 			}
