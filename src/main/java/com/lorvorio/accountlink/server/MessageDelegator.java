@@ -326,7 +326,7 @@ public class MessageDelegator implements ITrace {
         Document doc = null;
         doc = _callParser(temp.getDoc());
         Element tempRq = doc.getDocumentElement();
-        Node request = (Node) tempRq.getFirstChild();
+        Node request = tempRq.getFirstChild();
         NodeList requests = request.getChildNodes();
         String responseDoc = new String(_delegateRequests(request.getNodeName(), requests,
                 sharedArray, responseShell, factory));
@@ -490,7 +490,7 @@ public class MessageDelegator implements ITrace {
                 sb.append(parms[i]);
             }
 
-            Trace.dbgInfo(this, "looking for Handler in prop file ".concat(String.valueOf(sb.toString())));
+            Trace.dbgInfo(this, "looking for Handler in prop file " + sb);
             String handler = _props.getProperty(sb.toString());
             if (handler
                     != null) {
@@ -509,11 +509,9 @@ public class MessageDelegator implements ITrace {
                                 url = _props.getProperty(handler + ".props");
                                 p = ALUtilities.getPropertiesFile(handler, url, false);
                             } catch (Exception e) {
-                                Trace.dbgError(this, "Could not find properties file for ".concat(String.valueOf(handler)).concat(String.valueOf(".props"))
-                                        .concat(String.valueOf(" at url= ")).concat(String.valueOf(url)));
+                                Trace.dbgError(this, "Could not find properties file for " + handler + ".props at url= " + url);
                             }
-                            Trace.dbgInfo(this, "HANDLER I'm CREATING ".concat(String.valueOf(handler)).concat(String.valueOf(" CLASS ")).concat(String.valueOf(c))
-                                    .concat(String.valueOf("HASHCODE=")).concat(String.valueOf(c.hashCode())));
+                            Trace.dbgInfo(this, "HANDLER I'm CREATING " + handler + " CLASS " + c + "HASHCODE=" + c.hashCode());
                             BaseHandler theHandler = (BaseHandler) constructor.newInstance(
                                     new Object[]{
                                         p
@@ -522,17 +520,17 @@ public class MessageDelegator implements ITrace {
                             _handlers.put(m,
                                     h = new MyHandler(theHandler,
                                     "true".equalsIgnoreCase(
-                                    _props.getProperty(String.valueOf(handler).concat(String.valueOf(".threaded")),
+                                    _props.getProperty(handler + ".threaded",
                                     "false"))));
                         }
 
                     }
                 } catch (Exception e) {
-                    Trace.dbgError(this, "Couldn't create the handler ".concat(String.valueOf(handler)).concat(String.valueOf(" ")).concat(String.valueOf(e.toString())));
+                    Trace.dbgError(this, "Couldn't create the handler " + handler + " " + e);
                 }
             } else {
 
-                Trace.dbgError(this, "Couldn't find the handler in prop file ".concat(String.valueOf(sb.toString())));
+                Trace.dbgError(this, "Couldn't find the handler in prop file " + sb);
             }
         }
         return h;
@@ -550,7 +548,7 @@ public class MessageDelegator implements ITrace {
             handler.handler.run();
         }
 
-        Trace.dbgInfo(this, "Ran handler: ".concat(String.valueOf(handler.handler.toString())));
+        Trace.dbgInfo(this, "Ran handler: " + handler.handler.toString());
     }
 
     private final Document _callParser(String xml) throws Exception {

@@ -89,7 +89,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
          try
          {
             if(server == null)
-               Trace.dbgInfo(this, new StringBuffer("server == null in ").append(this).toString());
+               Trace.dbgInfo(this, "server == null in " + this);
             if(temp == null)
             {
                Trace.dbgError(trace, "Person null");
@@ -110,7 +110,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
          catch(Exception e)
          {
             e.printStackTrace();
-            Trace.dbgError(trace, new StringBuffer("Exception thrown by session.get(ALUtilities.PARTICIPANT), session ").append(session).toString());
+            Trace.dbgError(trace, "Exception thrown by session.get(ALUtilities.PARTICIPANT), session " + session);
          }
          sparms = (ServerParms)session.get(ServerKeys.SERVERPARMS);
          // Clients above version 1.25 get no response built here; only the account information
@@ -129,7 +129,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
          part = (StringBuffer)session.get("com.lorvorio.PARTICIPANT_BUFFER");
          ObjectArrayKey acctinfoRQ = null, acctinfoRS = null;
          ObjectFactory2 objFactory = new ObjectFactory2();
-         INVSTMTMSGSRSV2 responseINVSTMTMSGSRSV2 = (INVSTMTMSGSRSV2)response.getINVSTMTMSGSRSV2();
+         INVSTMTMSGSRSV2 responseINVSTMTMSGSRSV2 = response.getINVSTMTMSGSRSV2();
          Vector vINVSTMTTRNRQ = null;
          Vector vINVSTMTTRNRS = null;
          Enumeration eINVSTMTTRNRQ = null;
@@ -156,11 +156,11 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
             doc.addElement((Child)_sharedCache.get("InvestmentStyleSheet"));
             StringWriter sw = new StringWriter();
             doc.print(sw);
-            Trace.dbgInfo(this, String.valueOf(sw.toString()));
+            Trace.dbgInfo(this, sw.toString());
             Trace.dbgInfo(this, part.toString());
             processor.transform(xmlSource, xslStylesheet, xmlOutput);
             ByteArrayInputStream ins = new ByteArrayInputStream(stream.toByteArray());
-            Trace.dbgInfo(this, new StringBuffer("processor returned ").append(stream.toByteArray()).toString());
+            Trace.dbgInfo(this, "processor returned " + stream.toByteArray());
             // The XSLT output is parsed back into a message set, whose transactions are the
             // candidates matched against the request below.
             tempINVSTMTMSGSRSV2 = (INVSTMTMSGSRSV2)objFactory.createObject(new ByteArrayInputStream(stream.toByteArray()));
@@ -230,7 +230,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                      catch(Exception e)
                      {
                         tINVSTMTTRNRS = null;
-                        Trace.dbgError(trace, new StringBuffer("Tried to cast to INVSTMTRS, but it was a ").append(o.getClass()).toString());
+                        Trace.dbgError(trace, "Tried to cast to INVSTMTRS, but it was a " + o.getClass());
                      }
                   }
                   else
@@ -252,7 +252,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                         checkForNull("tINVACCTFROM", tRS_INVACCTFROM, true);
                         acctinfoRS = new ObjectArrayKey(new Object[] { tRS_INVACCTFROM.getACCTID(), tRS_INVACCTFROM.getBLNFSUBACCTID(), tRS_INVACCTFROM.getBROKERID() });
                         accountInfo.put(acctinfoRS, tINVSTMTTRNRS);
-                        Trace.dbgInfo(trace, new StringBuffer("looking for ").append("tRS_INVACCTFROM.getACCTID()=").append(tRS_INVACCTFROM.getACCTID()).append(" ").append("tRS_INVACCTFROM.getBLNFSUBACCTID()=").append(tRS_INVACCTFROM.getBLNFSUBACCTID()).append(" =").append(tRS_INVACCTFROM.getBROKERID()).toString());
+                        Trace.dbgInfo(trace, "looking for tRS_INVACCTFROM.getACCTID()=" + tRS_INVACCTFROM.getACCTID() + " tRS_INVACCTFROM.getBLNFSUBACCTID()=" + tRS_INVACCTFROM.getBLNFSUBACCTID() + " =" + tRS_INVACCTFROM.getBROKERID());
                         // found becomes true only when the response just read has the same key as
                         // the current request, as ObjectArrayKey keys are compared by content in the
                         // hashtable.
@@ -321,7 +321,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
       }
       catch(Exception e)
       {
-         Trace.dbgError(trace,new StringBuffer("INVALID PARMS").append(e).toString());
+         Trace.dbgError(trace, "INVALID PARMS" + e);
          e.printStackTrace();
          throw e;
       }
@@ -337,7 +337,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
       String message = null;
       if(null == o)
       {
-         message = new StringBuffer("Looking for ").append(expectedname).append(" ,but it is null").toString();
+         message = "Looking for " + expectedname + " ,but it is null";
          Trace.dbgError(trace, message);
          if(exceptionNULL)
             throw new Exception(message);

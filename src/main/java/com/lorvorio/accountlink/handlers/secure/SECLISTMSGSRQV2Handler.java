@@ -155,7 +155,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 			// holding whatever was added before the failure, possibly empty, so each request then
 			// gets status -5.
 			Trace.dbgError(trace,
-					"Problem applying XSL stylesheet ".concat(String.valueOf(e)));
+					"Problem applying XSL stylesheet " + e);
 
 		}
 		return secinfo;
@@ -219,14 +219,13 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 					server.loadNavUpdates(part, "rkid", "acctgroup", session);
 
 				} else {
-					Trace.dbgError(trace, "SESSION ".concat(String.valueOf(ALUtilities
-							.getSessionID(session))).concat(" not logged in loadNavUpdates"));
+					Trace.dbgError(trace, "SESSION " + ALUtilities.getSessionID(session) + " not logged in loadNavUpdates");
 
 				}
 
 			} catch (Exception e) {
 				Trace.dbgError(this,
-						"server.loadNavUpdates(part, rkid, acctgroup, session) ".concat(String.valueOf(e)));
+						"server.loadNavUpdates(part, rkid, acctgroup, session) " + e);
 			}
 
 			parms = (com.lorvorio.accountlink.server.ServerParms) session.get(ServerKeys.SERVERPARMS);
@@ -235,7 +234,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 			// anything to the response.
 			if (parms.isGreaterThan125()) {
 				Trace.dbgInfo(this,
-						"version is > 1.25 returning from.".concat(String.valueOf(this)));
+						"version is > 1.25 returning from." + this);
 				return;
 			} else {
 				Trace.dbgInfo(this,
@@ -263,7 +262,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 
 			int size = (secinfo != null) ? secinfo.size() : 0;
 			Trace.dbgInfo(this,
-					"securities size returned = ".concat(String.valueOf(size)));
+					"securities size returned = " + size);
 
 			while (eSECLISTTRNRQ.hasMoreElements()) {
 
@@ -342,11 +341,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 						returnResponse.setSTATUS(status);
 						Trace.dbgInfo(
 								trace,
-								"No security info found for FIID = ".concat(String.valueOf(
-										fiid).concat(String.valueOf(" UNIQUEID=")
-										.concat(String.valueOf(uniqueid)
-												.concat(String.valueOf(" UNIQUEIDTYPE=")
-														.concat(String.valueOf(uType))))))
+								"No security info found for FIID = " + fiid + " UNIQUEID=" + uniqueid + " UNIQUEIDTYPE=" + uType
 
 						);
 					}
@@ -390,8 +385,7 @@ public class SECLISTMSGSRQV2Handler extends BaseHandler implements ITrace {
 		String message = null;
 
 		if (o == null) {
-			message = "Looking for ".concat(String.valueOf(expectedname).concat(
-					String.valueOf(" ,but it is null").concat(String.valueOf(getClass()))));
+			message = "Looking for " + expectedname + " ,but it is null" + getClass();
 			Trace.dbgError(this, message);
 			throw new Exception(message);
 		}

@@ -32,8 +32,7 @@ public class SIGNUPMSGSRSV2Handler extends BaseHandler implements ITrace {
 	private final static void checkForNull(String expectedname, Object o) throws Exception {
 		String message = null;
 		if (o == null) {
-			message = "Looking for ".concat(String.valueOf(expectedname).concat(
-					String.valueOf(" ,but it is null")));
+			message = "Looking for " + expectedname + " ,but it is null";
 			Trace.dbgError(trace, message);
 			throw new Exception(message);
 		}
@@ -94,8 +93,7 @@ public class SIGNUPMSGSRSV2Handler extends BaseHandler implements ITrace {
 				t.start();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Trace.dbgError(trace, "problems with _userHandler "
-						.concat(String.valueOf(e)));
+				Trace.dbgError(trace, "problems with _userHandler " + e);
 			}
 		}
 
