@@ -220,7 +220,7 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 		// Check if this is a symbol rather than a value referencing a symbol.
 		if(_defaults.containsKey(s))
 		{
-			s = (String)_defaults.get(s);
+			s = _defaults.get(s);
 		}
 		return s;
 	}
@@ -298,7 +298,7 @@ public class BLCOFX implements IResponseHandler , IRequestHandler,ITrace
 	{
 		if(_standAlone)
 			return "";
-		return ((sessionCookie!=null)?String.valueOf(sessionCookie+parms.getTranID()):String.valueOf(parms.getTranID()));
+		return (sessionCookie != null) ? sessionCookie + parms.getTranID() : parms.getTranID();
 	}
 	
 	private Object buildSecurityList(BLCNFOFXV26 blcofx,IParticipation partic,IValuePairs propReqParams) throws Exception

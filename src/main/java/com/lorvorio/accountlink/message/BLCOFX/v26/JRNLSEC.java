@@ -64,7 +64,7 @@ public class JRNLSEC implements XmlObject {
 	/** Accesses the SECID property, at a specific numeric index. */
 	public SECID getSECIDAt(int index) {
 		// An index out of range returns null instead of throwing.
-		return (index >= 0 && index < _SECID.size() ? (SECID) _SECID.elementAt(index) : (SECID) null);
+		return (index >= 0 && index < _SECID.size() ? (SECID) _SECID.elementAt(index) : null);
 	}
 	/** Returns the number of items currently defined for the SECID property. */
 	public int getSECIDCount() {

@@ -41,33 +41,28 @@ public class ObjectFactory2 extends ObjectFactory implements IResourceHandler, I
    */
   public static XmlObject createObject(String name, XmlElement xml) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObject(name, xml);
-    return obj;
+    return XmlObjectFactory.createObject(name, xml);
   }
 
 
   public static XmlObject createObject(InputStream in) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObject(_map, in);
-    return obj;
+    return XmlObjectFactory.createObject(_map, in);
   }
 
   public static XmlObject createObjectFromUrl(String url) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObjectFromUrl(_map,url);
-    return obj;
+    return XmlObjectFactory.createObjectFromUrl(_map,url);
   }
 
   public static XmlObject createObject(XmlElement xml) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObject(_map, xml);
-    return obj;
+    return XmlObjectFactory.createObject(_map, xml);
   }
 
   public static XmlObject createObject(File f) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObject(_map, f);
-    return obj;
+    return XmlObjectFactory.createObject(_map, f);
   }
   
   /**
@@ -80,8 +75,7 @@ public class ObjectFactory2 extends ObjectFactory implements IResourceHandler, I
   
   public static XmlObject createObject(String filename) 
   {
-    XmlObject obj = (XmlObject)XmlObjectFactory.createObject(_map, filename);
-    return obj;
+    return XmlObjectFactory.createObject(_map, filename);
   }
 
   public String getResourceName()
