@@ -129,7 +129,7 @@ public class CertificateManager implements ITrace, BLCEncryption {
 			lineLen = trimmed.length();
 			if (lineLen > 76)	//break line length
 				lineLen = 76;
-			decoderName = new String("Base64-" + String.valueOf(lineLen));
+			decoderName = "Base64-" + lineLen;
 			buffer = new byte [lineLen];
 			try {
 				decoder = (JSAFE_Recode)JSAFE_Recode.getInstance(decoderName, "Java").clone();

@@ -107,7 +107,7 @@ public class GenerateToken extends HttpServlet implements ITrace
 
     public void doGet(HttpServletRequest req, HttpServletResponse res)
         throws IOException, ServletException {
-        String identity = (String)null;
+        String identity = null;
         System.out.println("INSIDE GENERATE TOKEN SERVLET!!");
         OutputStream out = res.getOutputStream();
         

@@ -262,7 +262,7 @@ public class ALUtilities implements ITrace {
 
 		// in each token, find the name value pairs separated by equal sign
 		while (st.hasMoreElements()) {
-			String token = (String) st.nextToken();
+			String token = st.nextToken();
 			if ((pos = token.indexOf(EQUALS)) > 0) {
 				name = token.substring(0, pos);
 				value = token.substring(pos + 1, token.length());
@@ -371,7 +371,7 @@ public class ALUtilities implements ITrace {
 		sb.append(DATETIME_TOKEN_KEY);
 		sb.append("=");
 		GregorianCalendar cal = new GregorianCalendar();
-		sb.append(String.valueOf(cal.getTime().getTime()));
+		sb.append(cal.getTime().getTime());
 		return sb.toString();
 	}
 

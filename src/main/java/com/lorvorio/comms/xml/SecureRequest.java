@@ -88,7 +88,7 @@ public class SecureRequest
 
         // Only the value is URL-encoded and pairs are joined with '&'. For example, "a=b c" and
         // "d=e" are written as "a=b+c&d=e".
-        writer.write(new StringBuffer(String.valueOf(String.valueOf(parseCounter != 0 ? "&" : ""))).append(String.valueOf(param)).append("=").append(URLEncoder.encode(value)).toString().getBytes());
+        writer.write(((parseCounter != 0 ? "&" : "") + param + "=" + URLEncoder.encode(value)).getBytes());
       }
     }
 

@@ -28,7 +28,7 @@ public class a
           throw new Exception("params must be in a name=value format");
         }
 
-        writer.write(new StringBuffer(String.valueOf(parseCounter != 0 ? "&" : "")).append(String.valueOf(params[parseCounter])).toString());
+        writer.write((parseCounter != 0 ? "&" : "") + params[parseCounter]);
       }
 
       // With null params nothing is written and the output stream stays open.
