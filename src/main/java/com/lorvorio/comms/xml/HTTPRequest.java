@@ -22,7 +22,7 @@ public class HTTPRequest
   private boolean doOutput;
   private boolean doInput;
   private boolean useCaches;
-  private static final String DEFAULT_REQUEST_CLASS_NAME = "com.lorvorio.comms.xml.a";
+  private static final String DEFAULT_REQUEST_CLASS_NAME = "com.lorvorio.comms.xml.DefaultRequest";
   private static final String SECURE_REQUEST_CLASS_NAME = "com.lorvorio.comms.xml.SecureRequest";
   private IWebRequest webRequest;
   private Object secureParams;
@@ -208,9 +208,9 @@ public class HTTPRequest
     // not switch classes.
     if (this.webRequest == null) {
       if (this.secure)
-        cls = Class.forName("com.lorvorio.comms.xml.SecureRequest");
+        cls = Class.forName(SECURE_REQUEST_CLASS_NAME);
       else {
-        cls = Class.forName("com.lorvorio.comms.xml.a");
+        cls = Class.forName(DEFAULT_REQUEST_CLASS_NAME);
       }
       this.webRequest = ((IWebRequest)cls.newInstance());
     }

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 // Loaded by name from HTTPRequest for plain (non-secure) requests.
-public class a
+public class DefaultRequest
   implements IWebRequest
 {
   private boolean flag;
