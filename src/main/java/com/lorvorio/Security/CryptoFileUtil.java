@@ -166,10 +166,10 @@ public class CryptoFileUtil implements ITrace {
         int returnVal;
         StringBuffer validChars = new StringBuffer("0123456789ABCDEF");
 
-        String bleg = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
 
-        int lowPos = bleg.indexOf(chars[1]);
-        int highPos = bleg.indexOf(chars[0]);
+        int lowPos = hexDigits.indexOf(chars[1]);
+        int highPos = hexDigits.indexOf(chars[0]);
 
         returnVal = (highPos * 16 + lowPos);
 

@@ -28,10 +28,10 @@ public class CertCheckTimer implements ICallBack, ITrace {
         certChecker = CertCheck.getCertCheck();
         // Runs one check immediately so results are logged without waiting a full timer period.
         this.callBack(this, "NOTIFY");
-        t = new CallBackTimer(this, CERTCHECKTIMER_LENGTH);
+        timer = new CallBackTimer(this, CERTCHECKTIMER_LENGTH);
         // Keeps the timer repeating instead of firing once.
-        t.setRepeating(true);
-        t.start();
+        timer.setRepeating(true);
+        timer.start();
     }
 
     /**
@@ -44,9 +44,9 @@ public class CertCheckTimer implements ICallBack, ITrace {
         Trace.initModule(this);
         certChecker = CertCheck.getCertCheck();
         this.callBack(this, "NOTIFY");
-        t = new CallBackTimer(this, length);
-        t.setRepeating(true);
-        t.start();
+        timer = new CallBackTimer(this, length);
+        timer.setRepeating(true);
+        timer.start();
     }
 
     /**
@@ -71,7 +71,7 @@ public class CertCheckTimer implements ICallBack, ITrace {
     //--------------------------------------//
     
     private CertCheck       certChecker = null;
-    private CallBackTimer   t           = null;
+    private CallBackTimer   timer       = null;
     
     /**
      * 43,200,000 ms = 12 hours between checks.

@@ -96,15 +96,15 @@ public class MessageDelegator implements ITrace {
             String docDescription = alDoc.getDocDescription(docName);
             ServerParms sparms = new ServerParms();
 
-            SerialHashtable nsm = new SerialHashtable();
-            nsm.put(ServerKeys.SERVERPARMS, sparms);
+            SerialHashtable traceContext = new SerialHashtable();
+            traceContext.put(ServerKeys.SERVERPARMS, sparms);
             SerialHashtable outparms = null;
             // Pass in the parms and get parms back for protocols that need it (Handshake)
 
             if (docType.equals("HANDSHAKERQ")) {
                 try {
                     Document doc = _callParser(alDoc.get(docName));
-                    byte[] resp = _processHandshakeRequest(doc, nsm);
+                    byte[] resp = _processHandshakeRequest(doc, traceContext);
                     outparms = new SerialHashtable();
                     outparms.put("CHECKPOINT", sparms.getAndResetChecpoint());
                     ALUtilities.reportCertExpiration("ALServer", outparms);

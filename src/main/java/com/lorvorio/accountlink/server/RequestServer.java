@@ -252,7 +252,7 @@ private ParmsAndDoc handleCustomRequest(
                        String docName,
                        ALDocument alDoc,
                        CheckpointWriter writer,
-                       Object[] cargo)
+                       Object[] handlerArgs)
                        throws Exception
 {
   ParmsAndDoc parmsAndDoc = alDoc.getParmsAndDoc(docName);
@@ -274,18 +274,18 @@ private ParmsAndDoc handleMessageRequest(
                        String docName,
                        ALDocument alDoc,
                        CheckpointWriter writer,
-                       Object[] cargo)
+                       Object[] handlerArgs)
                        throws Exception
 {
   ParmsAndDoc parmsAndDoc = alDoc.getParmsAndDoc(docName);
   ParmsAndDoc resultDoc = new ParmsAndDoc();
-  Hashtable stuff = new Hashtable();
+  Hashtable requestParms = new Hashtable();
   byte[] sentXml = parmsAndDoc.getDoc().getBytes();
-  stuff.put("xmlstream",sentXml);
-  copyValuePairs(parmsAndDoc.getParms(),stuff);
+  requestParms.put("xmlstream",sentXml);
+  copyValuePairs(parmsAndDoc.getParms(),requestParms);
   if (! ALUtilities.verifySignature(
-    (String) stuff.get("appid"),
-    sentXml, (byte[]) stuff.get("sig"))
+    (String) requestParms.get("appid"),
+    sentXml, (byte[]) requestParms.get("sig"))
   ) {
     HashValueBridge response = new HashValueBridge();
     response.put("Exception","signature didn't match");
@@ -294,12 +294,12 @@ private ParmsAndDoc handleMessageRequest(
   }
   // make the checkpoint writer
   // available in the server parms
-  cargo[0] = stuff;
-  stuff.put(ServerKeys.PERSON,new Person());
+  handlerArgs[0] = requestParms;
+  requestParms.put(ServerKeys.PERSON,new Person());
   if (writer != null) {
-    stuff.put(ServerKeys.SERVERPARMS, writer);
+    requestParms.put(ServerKeys.SERVERPARMS, writer);
   }
-  stuff.put(ServerKeys.VERSION,
+  requestParms.put(ServerKeys.VERSION,
     ServerKeys.V13);
   BLALMESSAGE blalMessage = new BLALMESSAGE();
   blalMessage.setBLALRESPONSE(new BLALRESPONSE());
@@ -314,21 +314,21 @@ private ParmsAndDoc handleMessageRequest(
   NodeList nodes = child.getChildNodes();
   bytes =  processNodes(child.getNodeName(),
                         nodes,
-                        cargo,
+                        handlerArgs,
                         resultObject,
                         factory);
   String responseXml = new String(bytes);
-  HashValueBridge resultParms = new HashValueBridge(stuff);
+  HashValueBridge resultParms = new HashValueBridge(requestParms);
   return new ParmsAndDoc(resultParms,responseXml);
 }
 private byte[] handleOfxV125Request(
                      byte[] requestBytes,
-                     Object[] cargo,
+                     Object[] handlerArgs,
                      CheckpointWriter writer)
                      throws Exception
 {
   byte[] result = null;
-  Hashtable h = (Hashtable) cargo[0];
+  Hashtable h = (Hashtable) handlerArgs[0];
   h.put(ServerKeys.PERSON,new Person());
   if (writer != null) {
     h.put(ServerKeys.SERVERPARMS,
@@ -344,13 +344,13 @@ private byte[] handleOfxV125Request(
   Node child = requestXML.getDocumentElement();
   NodeList nodes = child.getChildNodes();
   bytes =  processNodes(child.getNodeName(),
-                        nodes, cargo,
+                        nodes, handlerArgs,
                         response,
                         factory);
   if (bytes == null) return null;
   try {
   result =
-      ((IXMLDataTypeConverter) ((Hashtable) cargo[0]).get(
+      ((IXMLDataTypeConverter) ((Hashtable) handlerArgs[0]).get(
         Class.forName("com.lorvorio.accountlink.server.interfaces.IXMLDataTypeConverter")))
         .service(new String(bytes), null).getBytes();
 
@@ -363,25 +363,25 @@ private ParmsAndDoc handleOfxV13Request(
                        String docName,
                        ALDocument alDoc,
                        CheckpointWriter writer,
-                       Object[] cargo)
+                       Object[] handlerArgs)
                        throws Exception
 {
   ParmsAndDoc parmsAndDoc = alDoc.getParmsAndDoc(docName);
   String receivedDoc = parmsAndDoc.getDoc();
   IValuePairs clientParms = parmsAndDoc.getParms();
-  Hashtable stuff = new Hashtable();
+  Hashtable requestParms = new Hashtable();
   byte[] sentBytes = receivedDoc.getBytes();
-  stuff.put("xmlstream",sentBytes);
-  copyValuePairs(clientParms,stuff);
+  requestParms.put("xmlstream",sentBytes);
+  copyValuePairs(clientParms,requestParms);
   // put these parameters in the hashtable
   // and they will be echoed back to the client
   // in the response.
-  cargo[0] = stuff;
+  handlerArgs[0] = requestParms;
   Person p = new Person();
-  stuff.put(ServerKeys.PERSON,p);
-  stuff.put(ServerKeys.VERSION,ServerKeys.V13);
+  requestParms.put(ServerKeys.PERSON,p);
+  requestParms.put(ServerKeys.VERSION,ServerKeys.V13);
   if (writer != null) {
-    stuff.put(ServerKeys.SERVERPARMS,writer);
+    requestParms.put(ServerKeys.SERVERPARMS,writer);
   }
   ObjectFactory2 factory = new ObjectFactory2();
   byte[] bytes = null;
@@ -392,7 +392,7 @@ private ParmsAndDoc handleOfxV13Request(
   NodeList nodes = child.getChildNodes();
   bytes =  processNodes(child.getNodeName(),
                         nodes,
-                        cargo,
+                        handlerArgs,
                         p,
                         factory);
 
@@ -400,7 +400,7 @@ private ParmsAndDoc handleOfxV13Request(
   Enumeration keys = clientParms.getAllKeys();
   while(keys.hasMoreElements()){
     Object key = keys.nextElement();
-    Object value = stuff.get(key);
+    Object value = requestParms.get(key);
     // used to set up client parameters in a server environment
     clientParms.put(key,value);
   }
@@ -446,7 +446,7 @@ private byte[] handleHandshake(
 }
 public byte[] handleRawRequest(String docType,
                                byte[] docBytes,
-                               Object[] cargo)
+                               Object[] handlerArgs)
 {
   byte[] rawResponse = null;
   try {
@@ -456,7 +456,7 @@ public byte[] handleRawRequest(String docType,
                    null);
   }
   else if (docType.equals("BLC-NF-OFX-V26")) {
-    rawResponse = handleOfxV125Request(docBytes, cargo, null);
+    rawResponse = handleOfxV125Request(docBytes, handlerArgs, null);
   }
   } catch (Exception pe) {
     Trace.dbgError(this,"Unable to parse 1.25 xml!",pe);
@@ -480,20 +480,20 @@ public ALDocument handleRequest(ALDocument alDoc) {
   ALDocument alResponse = new ALDocument();
   Enumeration e = alDoc.getDocNames().elements();
   // shared with the handlers; slot 0 receives the request value table
-  Object[] cargo = new Object[2];
+  Object[] handlerArgs = new Object[2];
   while (e.hasMoreElements()) {
     String docName = (String) e.nextElement();
     String docType = alDoc.getDocType(docName);
     String docDescription = alDoc.getDocDescription(docName);
     CheckpointWriter writer = new CheckpointWriter();
-    SerialHashtable squirts = new SerialHashtable();
-    squirts.put(ServerKeys.SERVERPARMS, writer);
+    SerialHashtable traceContext = new SerialHashtable();
+    traceContext.put(ServerKeys.SERVERPARMS, writer);
     byte bytes[] = null;
     if (docType.equals("HANDSHAKERQ")) {
       try {
         bytes = handleHandshake(
                   parseDocumentFromString(alDoc.get(docName)),
-                  squirts);
+                  traceContext);
         SerialHashtable hashTable = new SerialHashtable();
         hashTable.put(
           "CHECKPOINT", writer.getEncodedOutput());
@@ -510,7 +510,7 @@ public ALDocument handleRequest(ALDocument alDoc) {
       try {
       ParmsAndDoc parmsAndDoc =
         handleOfxV13Request(
-          docName,alDoc,writer,cargo);
+          docName,alDoc,writer,handlerArgs);
       parmsAndDoc.getParms().put("CHECKPOINT", writer.getEncodedOutput());
       alResponse.putResponse(
           docName,
@@ -527,7 +527,7 @@ public ALDocument handleRequest(ALDocument alDoc) {
       try {
       ParmsAndDoc parmsAndDoc =
         handleMessageRequest(
-          docName,alDoc,writer,cargo);
+          docName,alDoc,writer,handlerArgs);
       parmsAndDoc.getParms().put("CHECKPOINT", writer.getEncodedOutput());
       alResponse.putResponse(
           docName,
@@ -545,7 +545,7 @@ public ALDocument handleRequest(ALDocument alDoc) {
           handleCustomRequest( docName,
                                alDoc,
                                writer,
-                               cargo);
+                               handlerArgs);
         parmsAndDoc.getParms().put("CHECKPOINT", writer.getEncodedOutput());
         alResponse.putResponse(
             docName,

@@ -47,7 +47,7 @@ public class InlineServerHandler implements IAppServerHandler, ITrace{
     protected byte[] callServer(byte[] xml, IValuePairs inparms, IValuePairs outparms,String version) throws Exception{
         ALServer server = getServer(version);
         // copy the inparms, decoding the signature
-        Hashtable tmnp = new Hashtable(); 
+        Hashtable requestParms = new Hashtable(); 
         if(inparms != null){
             Enumeration _keys = inparms.getAllKeys();
             while(_keys.hasMoreElements()){
@@ -57,10 +57,10 @@ public class InlineServerHandler implements IAppServerHandler, ITrace{
                     byte[] value   = val.toString().getBytes();
                     val = ALUtilities.decode(value,null,12);
                 }
-                tmnp.put(key,val);
+                requestParms.put(key,val);
             }
         }
-        byte[] ret = (byte[]) server.service(xml,new Object[]{tmnp,null});
+        byte[] ret = (byte[]) server.service(xml,new Object[]{requestParms,null});
         Object key = server.getPreferredProtocolVersion();
         outparms.put(SERVER_PROTOCOL_HEADER,key);
         return ret;
@@ -106,9 +106,9 @@ public class InlineServerHandler implements IAppServerHandler, ITrace{
                 continue;
             }
             HashValueBridge retVector = new HashValueBridge();
-            byte [] imBuff = callServer(xmlrequest.getBytes(),properties, retVector,"125");
+            byte [] response = callServer(xmlrequest.getBytes(),properties, retVector,"125");
             
-            alDoc.putResponse(currKey,"response from server",(String)reqdD.getParms().get("type"), retVector, new String(imBuff));
+            alDoc.putResponse(currKey,"response from server",(String)reqdD.getParms().get("type"), retVector, new String(response));
         }
         return alDoc;
     }

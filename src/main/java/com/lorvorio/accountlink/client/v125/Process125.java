@@ -215,9 +215,9 @@ public class Process125 implements com.lorvorio.trace.ITrace{
     }
 
 
-    private static void _populateDefferalData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
+    private static void _populateDefferalData(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
 
-        IAccountGroup[] allActGroups = _findAccountGroup(tempBase11,destObject);
+        IAccountGroup[] allActGroups = _findAccountGroup(sourceObject,destObject);
 
         try {
             for (int i=0; i< allActGroups.length;  i++) {
@@ -282,8 +282,8 @@ public class Process125 implements com.lorvorio.trace.ITrace{
         }
     }
 
-    private static void _populatelOanData(IParticipant tempBase11,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
-        IAccountGroup[] allActGroups = _findAccountGroup(tempBase11,destObject);
+    private static void _populatelOanData(IParticipant sourceObject,I401kParticipation destObject,ObjectFactory objFactory,SerialHashtable map) {
+        IAccountGroup[] allActGroups = _findAccountGroup(sourceObject,destObject);
         
         try{
             for (int i=0; i< allActGroups.length;  i++) {

@@ -1178,9 +1178,9 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 			Some of the nulls are .equal() to "" and some are returned as null object references.
 			Do some cleaning so if tranid's are "" and null, we can compare them.
 		*/
-		private String changeNullsToSpace(String nullboy)
+		private String changeNullsToSpace(String value)
 		{
-			return (nullboy == null) ? "" : nullboy;
+			return (value == null) ? "" : value;
 		}
 
 

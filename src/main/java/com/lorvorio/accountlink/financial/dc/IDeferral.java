@@ -32,7 +32,7 @@ public interface IDeferral extends ITransactionMix {
    */
   public OfxDateTime getDeferralSuspensionEndDate();
 
-  public void setDeferralSuspensionEndDate(OfxDateTime deferralSuspensionXvdToDate);
+  public void setDeferralSuspensionEndDate(OfxDateTime deferralSuspensionEndDate);
 
   public BigDecimal getDeferralIncrement();
 

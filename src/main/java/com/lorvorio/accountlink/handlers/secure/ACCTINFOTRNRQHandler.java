@@ -138,24 +138,24 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 						{						
 							byteArrayOutputStream = new ByteArrayOutputStream();
 							sb = (StringBuffer)session.get("com.lorvorio.PARTICIPANT_BUFFER");
-							org.w3c.dom.Node nd = null;
+							org.w3c.dom.Node stylesheetNode = null;
 							
-						    ObjectFactory2 bof = new ObjectFactory2();
+						    ObjectFactory2 objectFactory = new ObjectFactory2();
 						    
-						    PooledParser bxg = new PooledParser("AccountLink_XSLPRocessor");
+						    PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
 						    XSLTInputSource    xmlIn  = new XSLTInputSource(new StringReader(sb.toString()));
 						    
 						    Trace.dbgInfo(this, sb.toString());
 						    
 						    // the account info stylesheet is kept in the shared cache
-						    nd = (Node)_sharedCache.get("AccountInfoSytylesheet"); 
+						    stylesheetNode = (Node)_sharedCache.get("AccountInfoSytylesheet"); 
 						    TXDocument doc = new TXDocument();							    								    
-						    doc.addElement((Child)nd);
+						    doc.addElement((Child)stylesheetNode);
 						    StringWriter sw = new StringWriter();
 						    doc.print(sw);
 						    
 						    Trace.dbgInfo(this, sw.toString());
-						    XSLTInputSource    xslIn  = new XSLTInputSource( nd);
+						    XSLTInputSource    xslIn  = new XSLTInputSource( stylesheetNode);
 						    					    
 						    // Replaces the stream created above, so the transform output always
 						    // starts empty.
@@ -167,7 +167,7 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 						    {
 						   		
 						   		Trace.dbgInfo(trace, "PRocessing STYLESHEET" );
-						    	bxg.transform(xmlIn, xslIn, xmlOut);
+						    	processor.transform(xmlIn, xslIn, xmlOut);
 						    	Trace.dbgInfo(trace, "DONE PRocessing STYLESHEET" );
 						    }
 						    catch( Throwable te) 
@@ -176,7 +176,7 @@ public class ACCTINFOTRNRQHandler extends BaseHandler implements ITrace
 						    }
 							
 							ByteArrayInputStream bais = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
-							tempACCTINFORS = (ACCTINFORS)bof.createObject(bais);
+							tempACCTINFORS = (ACCTINFORS)objectFactory.createObject(bais);
 						}
 						else
 						{
@@ -345,8 +345,8 @@ public static void main (String[] args)
 	    // Do the transformation and send the results to System.out.    
 	    try
 	    {
-	    PooledParser bxg = new PooledParser("AccountLink_XSLPRocessor");
-	    bxg.transform(xmlIn, xslIn, xmlOut );    
+	    PooledParser processor = new PooledParser("AccountLink_XSLPRocessor");
+	    processor.transform(xmlIn, xslIn, xmlOut );    
 	    }
 	    catch( Exception te) 
 	    {

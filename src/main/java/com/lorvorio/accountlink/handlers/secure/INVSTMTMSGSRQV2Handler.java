@@ -73,7 +73,7 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
       INVACCTFROM tRQ_INVACCTFROM = null;
       INVACCTFROM tRS_INVACCTFROM = null;
       IInquiryServer server = null;
-      IParticipation partpart = null;
+      IParticipation participation = null;
       try
       {
          request = (INVSTMTMSGSRQV2)parms.request;
@@ -100,12 +100,12 @@ public class INVSTMTMSGSRQV2Handler extends BaseHandler implements ITrace
                // Only the first participation is passed to the load; with none, null is passed.
                if(parts.length > 0)
                {
-                  partpart = parts[0];
+                  participation = parts[0];
                }
             }
             // Called even when server or person is null; any exception is only logged, so a failed
             // load does not stop the handler.
-            server.loadAccountInformation(temp, partpart, null, session);
+            server.loadAccountInformation(temp, participation, null, session);
          }
          catch(Exception e)
          {

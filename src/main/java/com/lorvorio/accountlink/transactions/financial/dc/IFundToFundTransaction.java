@@ -19,7 +19,7 @@ public interface IFundToFundTransaction extends ITransfer401k{
     /**
      * Throws FromFundAlreadySet when the transaction cannot take another from fund.
      */
-    public void addFromFund(ITransactionFund eacs) throws FromFundAlreadySet;
+    public void addFromFund(ITransactionFund fromFund) throws FromFundAlreadySet;
     /**
      * Removes by fund ID, not by the fund object given to addFromFund.
      */

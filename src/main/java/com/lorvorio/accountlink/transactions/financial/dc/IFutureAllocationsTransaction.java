@@ -12,5 +12,5 @@ public interface IFutureAllocationsTransaction extends ITransaction401k {
      * Throws NoFundsInTransaction instead of returning an empty array.
      */
     public ITransactionFund[] getFunds() throws NoFundsInTransaction;
-    public void addFund(ITransactionFund eacs);
+    public void addFund(ITransactionFund toFund);
 }

@@ -19,5 +19,5 @@ public interface ITransfer401k extends ITransaction401k{
      * The Basis says how the to fund amounts are read.
      */
     public void setToFundBasis(Basis tofundBasis);
-    public void addToFund(ITransactionFund eacs);
+    public void addToFund(ITransactionFund toFund);
 }
