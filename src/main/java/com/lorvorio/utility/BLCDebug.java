@@ -65,7 +65,7 @@ public final class BLCDebug implements IDebugPrinter {
    * so call it after the last init.
    */
   public static void printAllMethodCalls(boolean printAllMethodCalls) {
-    if((debugLevel & 0x10) != 0)
+    if((debugLevel & IDebuggable.DEBUG_FLAG_BIT_4) != 0)
       System.out.println("(BLCDebug) Setting traceMethodCalls=" + printAllMethodCalls);
   }
 
@@ -110,7 +110,7 @@ public final class BLCDebug implements IDebugPrinter {
       else
 	debugLevel = Integer.parseInt(blcDebug);
 
-      if ((debugLevel & 8) != 0)
+      if ((debugLevel & IDebuggable.DEBUG_FLAG_BIT_3) != 0)
 	System.out.println("BLCDebug default level set to " + debugLevel);
 
       // Only reached when blcDebug parsed; a missing key here throws into the catch and tracing is
@@ -121,7 +121,7 @@ public final class BLCDebug implements IDebugPrinter {
     } catch (Exception e) {
       // Uses whatever level was in force before the failure, so with level 0 a bad setting is
       // dropped without output.
-      if ((debugLevel & 4) != 0)
+      if ((debugLevel & IDebuggable.DEBUG_FLAG_BIT_2) != 0)
 	System.out.println("BLCDebug=" + blcDebug + " ignored: " + e);
     }
   }

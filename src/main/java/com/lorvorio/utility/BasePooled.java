@@ -23,13 +23,13 @@ public final class BasePooled extends Object implements IResourceHandler {
   public void release () {
 		try {
 			if (listener != null)
-				listener.callBack(this, new Integer(536870912));
+				listener.callBack(this, new Integer(RESOURCE_FLAG_BIT_29));
 		} catch (Exception e) {}
 	}
   
   public void deinit () {
     if (listener != null)
-      listener.callBack(this, new Integer(1073741824));
+      listener.callBack(this, new Integer(RESOURCE_FLAG_BIT_30));
     // References are cleared after the callback, so a second deinit sends nothing.
     owner = null;
     listener = null;

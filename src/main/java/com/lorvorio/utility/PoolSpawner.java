@@ -1,6 +1,7 @@
 package com.lorvorio.utility;
 
 import com.lorvorio.interfaces.ICallBack;
+import com.lorvorio.interfaces.IDebuggable;
 import com.lorvorio.interfaces.IResourceHandler;
 
 import java.util.Enumeration;
@@ -15,14 +16,14 @@ class PoolSpawner extends Thread {
      * flag marks a resource being built.
      */
     private void spawn() {
-	if ((pool.debugLevel & 0x10) != 0)
+	if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_4) != 0)
 	    System.out.println(ResourcePool.getPoolName(pool) + ": *** PoolHelper._spawn()");
 	try {
 	    while (true) {
 		IResourceHandler newHandler;
 		synchronized (ResourcePool.getPoolLock(pool)) {
 		    if (ResourcePool.getCurrentSize(pool) >= ResourcePool.getDesiredSize(pool)) {
-			if ((pool.debugLevel & 0x4000) != 0) {
+			if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_14) != 0) {
 			    System.out.println(ResourcePool.getPoolName(pool) + ": ############### Not adding, cause desired=="
 				    + ResourcePool.getDesiredSize(pool) + " // current==" + ResourcePool.getCurrentSize(pool) + " // max == " + ResourcePool.getMaxSize(pool)
 				    + " // incubating==" + ResourcePool.isGrowing(pool));
@@ -31,7 +32,7 @@ class PoolSpawner extends Thread {
 		    }
 
 		    ResourcePool.setGrowing(pool, true);
-		    if ((pool.debugLevel & 0x4000) != 0)
+		    if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_14) != 0)
 			System.out.println(ResourcePool.getPoolName(pool) + ": _spawn(): current=" + ResourcePool.getCurrentSize(pool)
 				+ " // desired==" + ResourcePool.getDesiredSize(pool) + " // incubating==" + ResourcePool.isGrowing(pool));
 		    // releases monitor before performing the following stmt
@@ -42,11 +43,11 @@ class PoolSpawner extends Thread {
 		newHandler.init(ResourcePool.getProperties(pool), ResourcePool.getPoolName(pool));
 		synchronized (ResourcePool.getPoolLock(pool)) {
 		    // New resources are stored as perishable for one hour, 3600000 ms.
-		    ResourcePool.getAvailable(pool).addPerishableElement(newHandler, 3600000L);
+		    ResourcePool.getAvailable(pool).addPerishableElement(newHandler, ResourcePool.DEFAULT_DROP_TIME);
 		    // The size is recounted from both lists rather than incremented, so it stays
 		    // consistent with what they actually hold.
 		    ResourcePool.setCurrentSize(pool, ResourcePool.getAvailable(pool).size() + ResourcePool.getInUse(pool).size());
-		    if ((pool.debugLevel & 0x4000) != 0)
+		    if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_14) != 0)
 			System.out.println(ResourcePool.getPoolName(pool) + ": _spawn(): added resource #" + ResourcePool.getCurrentSize(pool)
 				+ " of a desired " + ResourcePool.getDesiredSize(pool) + " // a:i==" + ResourcePool.getAvailable(pool).size() + ":" + ResourcePool.getInUse(pool).size() + " // incubating==" + ResourcePool.isGrowing(pool));
 		    ResourcePool.setGrowing(pool, false);
@@ -57,7 +58,7 @@ class PoolSpawner extends Thread {
 	} catch (Exception e) {
 	    // Any failure in creating or initialising a resource stops the loop, and the pool is not
 	    // retried until the next run cycle.
-	    if ((pool.debugLevel & 4) != 0)
+	    if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_2) != 0)
 		System.out.println(ResourcePool.getPoolName(pool) + ": *** WARNING: ResourcePool.PoolHelper._spawn(): " + "Init failed for "
 			+ ResourcePool.getPoolName(pool) + ".\n" + e);
 	} finally {
@@ -72,7 +73,7 @@ class PoolSpawner extends Thread {
     public void run() {
 	IResourceHandler t;
 	int keepAlive;
-	if ((pool.debugLevel & 0x10) != 0)
+	if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_4) != 0)
 	    System.out.println(ResourcePool.getPoolName(pool) + ": *** PoolHelper.run()");
 	while (!ResourcePool.isClosing(pool)) {
 	    // a failed pool waits 60 ms before the next attempt
@@ -92,7 +93,7 @@ class PoolSpawner extends Thread {
 		synchronized (ResourcePool.getKeepAliveLock(pool)) { // for _mxKeepAlive_wait
 		    try {
 			ResourcePool.setKeepAliveWaiting(pool, true);
-			if ((pool.debugLevel & 0x4000) != 0)
+			if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_14) != 0)
 			    System.out.println(ResourcePool.getPoolName(pool) + ": _mxKeepAlive_wait=true;");
 			ResourcePool.getKeepAliveLock(pool).wait(keepAlive);
 			ResourcePool.setKeepAliveWaiting(pool, false);
@@ -110,7 +111,7 @@ class PoolSpawner extends Thread {
 			    }
 			}
 		    } catch (InterruptedException e) {
-			if ((pool.debugLevel & 1) != 0)
+			if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_0) != 0)
 			    throw new RuntimeException("****** ResourcePool.run(): unexpected interrupt");
 		    }
 		}

@@ -87,12 +87,12 @@ public final class ResourcePool implements IDebuggable, ICallBack
      */
     private class PoolSpawner extends Thread
     {
-        ResourcePool osMaintainer;
+        ResourcePool pool;
         ICallBack owner;
 
         public PoolSpawner(ResourcePool maintainer, ICallBack owner)
         {
-            this.osMaintainer = maintainer;
+            this.pool = maintainer;
             this.owner = owner;
         }
 
@@ -124,7 +124,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                       poolLock.notifyAll();
                     }
                 } catch (Exception ee) { }
-                if ((debugLevel & 1) != 0)
+                if ((debugLevel & DEBUG_FLAG_BIT_0) != 0)
                 {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
         {
             int adds = 0;
 
-            if ((debugLevel & 0x10) != 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_4) != 0)
             {
                 System.out.println(poolName + ": *** PoolSpawner.run()");
             }
@@ -152,19 +152,19 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 try
                 {
                     populateResource();
-                    if ((debugLevel & 0x4000) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                     {
                         System.out.println(poolName + ": *** maint T1: avail=" + available.size());
                     }
                 }
                 catch (Exception e)
                 {
-                    if ((debugLevel & 2) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_1) != 0)
                     {
                         System.out.println(poolName + ": *** ERR: maint (poolSize " + minSize +
                             ", increment " + increment + ": created " + adds + ")");
                     }
-                    if ((debugLevel & 4) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_2) != 0)
                         e.printStackTrace();
                     // Stop creating after the first failure.
                     break;
@@ -189,7 +189,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
             // Stop on close or failure.
             if (closing || failed)
             {
-                if ((debugLevel & 0x20) != 0)
+                if ((debugLevel & DEBUG_FLAG_BIT_5) != 0)
                 {
                     System.out.println(poolName + ": *** closing or failed..");
                 }
@@ -200,7 +200,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                     PoolSpawner thisRep = this;
                     maintainer = null;
                     thisRep.owner = null;
-                    thisRep.osMaintainer = null;
+                    thisRep.pool = null;
                 }
                 catch (Exception e) {}
             }
@@ -259,7 +259,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
      */
     public void callBack(Object sender, Object objectID)
     {
-        if ((debugLevel & 0x10) != 0)
+        if ((debugLevel & DEBUG_FLAG_BIT_4) != 0)
         {
             System.out.println(poolName + ": *** PoolHelper.CallBack()");
         }
@@ -275,7 +275,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 }
                 catch (Exception e)
                 {
-                    if ((debugLevel & 2) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_1) != 0)
                     {
                         System.out.println(poolName + ": *** ERR: CB() CacheVector object was not correct or it through an exception on deinit " + objectID);
                         e.printStackTrace();
@@ -290,7 +290,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
         switch (((Integer)objectID).intValue())
         {
             // Release code, the same value XSLProcessor.release() sends.
-            case 536870912:
+            case IResourceHandler.RESOURCE_FLAG_BIT_29:
             {
                 // Release: move the handler from in use back to available.
                 synchronized (poolLock)
@@ -299,7 +299,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                     // handler is ignored.
                     if (inUse.removeElement(sender))
                     {
-                        if ((debugLevel & 0x4000) != 0)
+                        if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                         {
                             System.out.println(poolName + ": *** T1: CB() Release (giving back to avail)");
                         }
@@ -311,7 +311,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                         poolLock.notifyAll();
 
                     }
-                    else if ((debugLevel & 4) > 0)
+                    else if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
                     {
                         System.out.println(poolName + ": ResourcePool.callBack(): ignoring double release.");
                     }
@@ -319,23 +319,23 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 break;
             }
             // Finalize code, the same value XSLProcessor.deinit() sends.
-            case 1073741824: // Finalize
+            case IResourceHandler.RESOURCE_FLAG_BIT_30: // Finalize
             {
                 if (inUse.removeElement(sender))
                 {
-                    if ((debugLevel & 0x4000) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                     {
                         System.out.println(poolName + ": *** T1: CB() Finalize (removed from inuse)");
                     }
                 }
                 else if (available.removeElement(sender))
                 {
-                    if ((debugLevel & 0x4000) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                     {
                         System.out.println(poolName + ": *** T1: CB() Finalize (removed from avail)");
                     }
                 }
-                else if ((debugLevel & 2) != 0)
+                else if ((debugLevel & DEBUG_FLAG_BIT_1) != 0)
                 {
                     System.out.println(poolName + ": *** ERR: CB() Finalize ((( FAILED!!!! )))");
                 }
@@ -353,11 +353,11 @@ public final class ResourcePool implements IDebuggable, ICallBack
 
             default:
             {
-                if ((debugLevel & 4) > 0)
+                if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
                 {
                     System.out.println(poolName + ": ResourcePool.callBack: unknown: " + ((Integer)objectID).toString());
                 }
-                if ((debugLevel & 1) > 0)
+                if ((debugLevel & DEBUG_FLAG_BIT_0) > 0)
                 {
                     // Unknown codes throw only when debug bit 1 is set; otherwise they are
                     // ignored.
@@ -387,7 +387,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
         // Fast path: take the last available handler.
         try
         {
-            if ((debugLevel & 0x4000) != 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
             {
                 System.out.println("lock1(): avail==" + available.size() + " // inuse==" + inUse.size());
             }
@@ -412,7 +412,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
         while (objectID == null)
         {
 
-            if ((debugLevel & 0x4000) != 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
             {
                 System.out.println("lock2(): avail==" + available.size() + " // inuse==" + inUse.size());
             }
@@ -437,7 +437,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                             desiredSize = maxSize;
                         }
 
-                        if ((debugLevel & 0x4000) != 0)
+                        if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                         {
                             System.out.println(poolName + ": >>>>>>>>>>>>> lock() increasing desired to: " + desiredSize +
                                 ", max is " + maxSize +
@@ -448,7 +448,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                         grow();
 
                     }
-                    if ((debugLevel & 0x4000) != 0)
+                    if ((debugLevel & DEBUG_FLAG_BIT_14) != 0)
                     {
                         System.out.println(poolName + ": ResPool.lock(): waiting...");
                     }
@@ -505,7 +505,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
      */
     public void deinit()
     {
-        if ((debugLevel & 0x10) != 0)
+        if ((debugLevel & DEBUG_FLAG_BIT_4) != 0)
         {
             System.out.println(poolName + ": *** ResourcePool::deinit()");
         }
@@ -557,7 +557,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
                 if (listener != null)
                 {
                     // Code 2 tells the pool's own listener that the pool is closed.
-                    listener.callBack(this, new Integer(2));
+                    listener.callBack(this, new Integer(ICB_FINALIZED));
                     listener = null;
                 }
             }
@@ -573,7 +573,7 @@ public final class ResourcePool implements IDebuggable, ICallBack
             maintainer = null;
             if (listener != null)
             {
-                listener.callBack(this, new Integer(2));
+                listener.callBack(this, new Integer(ICB_FINALIZED));
                 listener = null;
             }
         }
@@ -614,14 +614,14 @@ public final class ResourcePool implements IDebuggable, ICallBack
             // A knob that is missing or not a number keeps its constructor default (initial 2,
             // maximum 10, increment 2, dropTime one hour).
             desiredSize = minSize = Integer.parseInt(((String)properties.get(poolName + INITIAL_SIZE)));
-            if ((debugLevel & 8) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_3) > 0)
             {
                 System.out.println(poolName + INITIAL_SIZE + "=" + minSize);
             }
          }
         catch (Exception e)
         {
-            if ((debugLevel & 4) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
             {
                 System.out.println(poolName + INITIAL_SIZE + " unspecified.  " +
                     "Defaulting to " + minSize);
@@ -630,14 +630,14 @@ public final class ResourcePool implements IDebuggable, ICallBack
         try
         {
             maxSize = Integer.parseInt(((String)properties.get(poolName + MAX_SIZE)));
-            if ((debugLevel & 8) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_3) > 0)
             {
                 System.out.println(poolName + MAX_SIZE + "=" + maxSize);
             }
          }
         catch (Exception e)
         {
-            if ((debugLevel & 4) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
             {
                 System.out.println(poolName + MAX_SIZE + " unspecified.  " +
                     "Defaulting to " + maxSize);
@@ -647,14 +647,14 @@ public final class ResourcePool implements IDebuggable, ICallBack
         try
         {
             keepAliveCount = Integer.parseInt(((String)properties.get(poolName + KEEP_ALIVE)));
-            if ((debugLevel & 8) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_3) > 0)
             {
                 System.out.println(poolName + KEEP_ALIVE + keepAliveCount);
             }
          }
         catch (Exception e)
         {
-            if ((debugLevel & 4) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
             {
                 System.out.println(poolName + KEEP_ALIVE + " unspecified.  " +
                     "(No keepAlive thread).");
@@ -663,14 +663,14 @@ public final class ResourcePool implements IDebuggable, ICallBack
         try
         {
             increment = Integer.parseInt(((String)properties.get(poolName + INCREMENT)));
-            if ((debugLevel & 8) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_3) > 0)
             {
                 System.out.println(poolName + INCREMENT + "=" + increment);
             }
          }
         catch (Exception e)
         {
-            if ((debugLevel & 4) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
             {
                 System.out.println(poolName + INCREMENT + " unspecified.  " +
                     "Defaulting to " + increment);
@@ -680,14 +680,14 @@ public final class ResourcePool implements IDebuggable, ICallBack
         try
         {
             dropTime = Long.parseLong((String)properties.get(poolName + DROP_TIME));
-            if ((debugLevel & 8) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_3) > 0)
             {
                 System.out.println(poolName + DROP_TIME + "=" + dropTime);
             }
          }
         catch (Exception e)
         {
-            if ((debugLevel & 4) > 0)
+            if ((debugLevel & DEBUG_FLAG_BIT_2) > 0)
             {
                 System.out.println(poolName + DROP_TIME + " unspecified.  " +
                     "Defaulting to " + dropTime);

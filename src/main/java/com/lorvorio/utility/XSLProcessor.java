@@ -36,7 +36,7 @@ public class XSLProcessor implements IXmlTransformer, IResourceHandler {
     public final void deinit() {
 
         if (listener!=null)
-           listener.callBack(this, new Integer(1073741824));
+           listener.callBack(this, new Integer(RESOURCE_FLAG_BIT_30));
 
         xslprocessor = null;
         listener = null;
@@ -63,7 +63,7 @@ public class XSLProcessor implements IXmlTransformer, IResourceHandler {
               xslprocessor.reset();
 
             if (listener!=null)
-               listener.callBack(this, new Integer(536870912));
+               listener.callBack(this, new Integer(RESOURCE_FLAG_BIT_29));
 
             } catch (Exception e) {
 

@@ -100,7 +100,7 @@ public class ObjectFactory2 extends ObjectFactory implements IResourceHandler, I
   {
     if (_callback != null)
     {
-      _callback.callBack(this, new Integer(536870912));
+      _callback.callBack(this, new Integer(RESOURCE_FLAG_BIT_29));
     }
   }
   
