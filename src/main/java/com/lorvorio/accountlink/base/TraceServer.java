@@ -25,10 +25,10 @@ public class TraceServer implements ITraceServer
 
     public
     void
-    Print( ITrace you,Integer iThrCode,String msg,int bitmask,java.util.Date date, Object context ) throws java.io.IOException
+    Print( ITrace traceClient,Integer iThrCode,String msg,int bitmask,java.util.Date date, Object context ) throws java.io.IOException
     {
         // checkpoint messages are also recorded in the session's server parameters
-        if ( context != null && (bitmask&0x100) == 256 )
+        if ( context != null && (bitmask&ITrace.IV_PAIRS) == ITrace.IV_PAIRS )
         {
             // The context must be an IValuePairs session; any other non-null type throws
             // ClassCastException here.
@@ -37,13 +37,13 @@ public class TraceServer implements ITraceServer
             
             if ( parms != null )
             {
-                parms.addCheckPoint( you, msg, session );
+                parms.addCheckPoint( traceClient, msg, session );
             }
         }
         
         // The context is not passed on, so the wrapped server never sees the session.
         if ( _server != null )
-            _server.Print( you,iThrCode,msg,bitmask,date,null );
+            _server.Print( traceClient,iThrCode,msg,bitmask,date,null );
     }
 
 

@@ -45,11 +45,11 @@ public class TraceServerProxy implements ITraceServer
 
     public
     void
-    Print( ITrace you,Integer iThrCode,String msg,int bitmask,java.util.Date date, Object context )
+    Print( ITrace traceClient,Integer iThrCode,String msg,int bitmask,java.util.Date date, Object context )
     throws java.io.IOException
     {
         // checkpoint messages are also written to the session's checkpoint writer
-        if ( context != null && (bitmask&0x100) == 256 )
+        if ( context != null && (bitmask&ITrace.IV_PAIRS) == ITrace.IV_PAIRS )
         {
             IValuePairs session     = (IValuePairs)context;
             // Whatever is stored under SERVERPARMS must be a CheckpointWriter here; a ServerParms
@@ -58,13 +58,13 @@ public class TraceServerProxy implements ITraceServer
             
             if ( parms != null )
             {
-                parms.printCheckpoint( you, msg, session );
+                parms.printCheckpoint( traceClient, msg, session );
             }
         }
         
         // The session context is dropped before forwarding.
         if ( server != null )
-            server.Print( you,iThrCode,msg,bitmask,date,null );
+            server.Print( traceClient,iThrCode,msg,bitmask,date,null );
     }
     
     public

@@ -109,7 +109,7 @@ public class ALClient implements IInquiry, ITransactionClient, ITrace {
                             Trace.addServer(_traceServer = new TraceServer(new ConsoleServer()));
                             Hashtable hsh = new Hashtable(10);
                             // Every trace module defaults to level 2 unless configured otherwise.
-                            hsh.put("trace.default", new Integer(2).toString());
+                            hsh.put("trace.default", new Integer(SHOW_ERRORS).toString());
                             Trace.setLevel(hsh);
                             Trace.traceAll();
                         } catch (Exception e) {
