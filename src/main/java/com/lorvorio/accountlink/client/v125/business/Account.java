@@ -453,7 +453,7 @@ public class Account implements IAccount {
 
 		//Calculate the current pre tax deferral as specified in the desired
 		// "express as" format (1 = tax exempt subaccounts).
-		bigdAnnualPreTaxDeferral = getAnnualDeferral(preTaxExpressAs, 1);
+		bigdAnnualPreTaxDeferral = getAnnualDeferral(preTaxExpressAs, PRE_TAX);
 
 		return bigdAnnualPreTaxDeferral;
 	}
@@ -503,7 +503,7 @@ public class Account implements IAccount {
 
 		//Calculate the current post tax deferral as specified in the desired
 		// "express as" format (2 = subaccounts that are not tax exempt).
-		bigdAnnualPostTaxDeferral = getAnnualDeferral(postTaxExpressAs, 2);
+		bigdAnnualPostTaxDeferral = getAnnualDeferral(postTaxExpressAs, POST_TAX);
 
 		return bigdAnnualPostTaxDeferral;
 
@@ -631,21 +631,21 @@ public class Account implements IAccount {
 
 				//Post tax (2): subaccounts not known to be tax exempt.
 				//Pre tax (1): tax exempt subaccounts.
-				if (((preOrPostTax == 2)
+				if (((preOrPostTax == POST_TAX)
 						&& (boolIsTaxExempt == null || !boolIsTaxExempt
 								.booleanValue()))
-						|| ((preOrPostTax == 1)
+						|| ((preOrPostTax == PRE_TAX)
 								&& (boolIsTaxExempt != null && boolIsTaxExempt
 										.booleanValue()))) {
 					//Add the deferral for the current subaccount. If the
 					// deferral data cannot be converted to BigDecimals, pass
 					// the
 					//error on.
-					if (expressAs == 1) {
+					if (expressAs == DEFERRAL_EXPRESSED_AS_DOLLARS) {
 						bigdDeferral = bigdDeferral
 								.add(calcAnnualDollarDeferral(subAccounts[iSubIdx]));
 
-					} else if (expressAs == 2) {
+					} else if (expressAs == DEFERRAL_EXPRESSED_AS_PERCENT) {
 						String strDeferralPerc = subAccounts[iSubIdx]
 								.getDeferralPerc();
 						if (strDeferralPerc != null
@@ -722,26 +722,26 @@ public class Account implements IAccount {
 		case 0:
 			//Nothing to do - the result is already false.
 			break;
-		case 1:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_DOLLARS:
 			//This account deferral may only be expressed in dollars.
 			//So then only return true if the caller has asked about dollars.
-			if (expressAs == 1) {
+			if (expressAs == DEFERRAL_EXPRESSED_AS_DOLLARS) {
 				bMayBeExpressedAs = true;
 			}
 			break;
-		case 2:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_PERCENT:
 			//This account deferral may ony be expressed as a percent.
 			//So then only return true if the caller has asked about percent.
-			if (expressAs == 2) {
+			if (expressAs == DEFERRAL_EXPRESSED_AS_PERCENT) {
 				bMayBeExpressedAs = true;
 			}
 			break;
-		case 3:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_DOL_OR_PERC:
 			//If the caller has asked about either Dollars or Percent, then
 			// this
 			//type may be expressed as that type.
-			if (expressAs == 1
-					|| expressAs == 2) {
+			if (expressAs == DEFERRAL_EXPRESSED_AS_DOLLARS
+					|| expressAs == DEFERRAL_EXPRESSED_AS_PERCENT) {
 				bMayBeExpressedAs = true;
 			}
 			break;
@@ -808,11 +808,11 @@ public class Account implements IAccount {
 		//that indicates the deferral for this account may be expressed as dollars
 		//or percent (or both).
 		if (bDollarsSupported && bPercentSupported) {
-			deferralMayBeExpressedAs = 3;
+			deferralMayBeExpressedAs = DEFERRAL_MAY_BE_EXPRESSED_AS_DOL_OR_PERC;
 		} else if (bDollarsSupported) {
-			deferralMayBeExpressedAs = 1;
+			deferralMayBeExpressedAs = DEFERRAL_MAY_BE_EXPRESSED_AS_DOLLARS;
 		} else if (bPercentSupported) {
-			deferralMayBeExpressedAs = 2;
+			deferralMayBeExpressedAs = DEFERRAL_MAY_BE_EXPRESSED_AS_PERCENT;
 		} else {
 			deferralMayBeExpressedAs = 0;
 

@@ -88,11 +88,11 @@ private void 		determineExpressAs() throws UnableToProcessDeferralInfoRqstExcept
 	//  set the result ...
 
 	if ( expressAsAmounts	&& expressAsPercentages )
-		expressAsMode  = 3;
+		expressAsMode  = DEFERRAL_MAY_BE_EXPRESSED_AS_DOL_OR_PERC;
 	else if ( expressAsAmounts )
-		expressAsMode = 1;
+		expressAsMode = DEFERRAL_MAY_BE_EXPRESSED_AS_DOLLARS;
 	else if ( expressAsPercentages )
-		expressAsMode = 2;
+		expressAsMode = DEFERRAL_MAY_BE_EXPRESSED_AS_PERCENT;
 	else
 	{
 		// Reaching here with subaccounts means some lack amounts and some lack percentages, so no
@@ -114,25 +114,25 @@ public boolean  	supportsExpressAs( int expressAsWhat ) throws UnableToProcessDe
 	// from determineExpressAs; every request is then unsupported.
 	switch( getDeferralMayBeExpressedAs() )
 	{
-		case 1:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_DOLLARS:
 
-			if ( expressAsWhat == 1 )
+			if ( expressAsWhat == DEFERRAL_EXPRESSED_AS_DOLLARS )
 				return true;
 
 			break;
 
-		case 2:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_PERCENT:
 
-			if ( expressAsWhat == 2 )
+			if ( expressAsWhat == DEFERRAL_EXPRESSED_AS_PERCENT )
 				return true;
 
 			break;
 
-		case 3:
+		case DEFERRAL_MAY_BE_EXPRESSED_AS_DOL_OR_PERC:
 
 			// Mode 3 accepts either request; any other requested value, including 3 itself, falls
 			// through to false.
-			if ( expressAsWhat == 1 || expressAsWhat == 2 )
+			if ( expressAsWhat == DEFERRAL_EXPRESSED_AS_DOLLARS || expressAsWhat == DEFERRAL_EXPRESSED_AS_PERCENT )
 				return true;
 
 			break;
@@ -200,14 +200,14 @@ private BigDecimal sumDeferrals( int expressAsWhat, int taxType )
 
 				// A null tax-exempt flag counts as taxable, so every subaccount lands in exactly
 				// one of the two sums: 2 takes null or false, 1 takes only true.
-				if ( ( taxType == 2 && ( isTaxExempt == null || 
+				if ( ( taxType == POST_TAX && ( isTaxExempt == null || 
 								   ( isTaxExempt != null && ! isTaxExempt.booleanValue()))) ||
-				     ( taxType == 1 && 
+				     ( taxType == PRE_TAX && 
 				     ( isTaxExempt != null && isTaxExempt.booleanValue())) )
 				{
 					// Amounts are annualized per subaccount before summing, while percentages
 					// below are added as given; two subaccounts at 5 and 3 percent sum to 8.
-					if ( expressAsWhat == 1 ) 
+					if ( expressAsWhat == DEFERRAL_EXPRESSED_AS_DOLLARS ) 
 						value = value.add( annualizeDeferral(subAccts[i]));
 				
 					//  else must be express as percentages ....
@@ -307,7 +307,7 @@ public BigDecimal 	getTaxableDeferral( int expressAsWhat )
 	// The support check repeats the one in sumDeferrals; either way an unsupported request throws
 	// rather than returning zero.
 	if ( supportsExpressAs(expressAsWhat) )
-    	value = sumDeferrals( expressAsWhat, 2 );
+    	value = sumDeferrals( expressAsWhat, POST_TAX );
 	else
 		throw new UnitsNotExpressibleException();
 
@@ -332,7 +332,7 @@ public BigDecimal 	getTaxExemptDeferral( int expressAsWhat  )
 	{ 	throw new DataConversionErrorException(); }
 
 	if ( supportsExpressAs(expressAsWhat) )
-    	value = sumDeferrals( expressAsWhat, 1 );
+    	value = sumDeferrals( expressAsWhat, PRE_TAX );
 	else
 		throw new UnitsNotExpressibleException();
 
