@@ -195,7 +195,7 @@ public class CertCheck implements ITrace {
                 certDt = (Date) certInfo.get(certID);
                 // Integer division truncates toward zero: an expiry 12 hours ago gives 0 days, and
                 // 45 days ahead gives 45, which is not flagged.
-                boolean flag = (certDt.getTime() - from.getTime())/1000/60/60/24 
+                boolean flag = (certDt.getTime() - from.getTime())/ CertInfo.MILLIS_PER_DAY 
                                <= DEFAULT_WARNING_AGE;
                 _allCertInfo.put(certID, new CertInfo(certID, flag, certDt));
             }

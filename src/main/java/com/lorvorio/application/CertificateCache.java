@@ -54,7 +54,7 @@ implements ITrace
         {
           String commonName = (String)certsEnum.nextElement();
           Date expiryDate = (Date) certs.get(commonName);
-          long daysToExpiry = (expiryDate.getTime() - now.getTime()) / (1000L*60*60*24);
+          long daysToExpiry = (expiryDate.getTime() - now.getTime()) / CertificateInfo.MILLIS_PER_DAY;
           // The valid flag is true when the certificate is within EXPIRY_WARNING_DAYS of expiry or
           // already expired, not when it is usable.
           CertificateInfo ci = new CertificateInfo(commonName, daysToExpiry <= EXPIRY_WARNING_DAYS, expiryDate);

@@ -155,7 +155,7 @@ public final class GenKey
 	protected static void makeRandomBuff(StringBuffer sb, int size) 
 	{
 			for (int i=0; i<size; i++) {
-				sb.append((char)(Math.random() * 62));
+				sb.append((char)(Math.random() * NUM_LETTERS));
 			}
 	}
 
