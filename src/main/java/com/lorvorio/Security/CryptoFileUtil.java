@@ -627,7 +627,7 @@ public class CryptoFileUtil implements ITrace {
                     certStore.databaseService);
         }
 
-        return certStore.certJ.buildCertPath(certStore.pathContext, (X509Certificate) target, chain,
+        return certStore.certJ.buildCertPath(certStore.pathContext, target, chain,
                 unUsedCertList, unUsedKeyEntryList, crlStatuses);
     }
 
@@ -668,10 +668,10 @@ public class CryptoFileUtil implements ITrace {
         byte b[] = new byte[4];
 
         inStream.read(b, 0, 4);
-        longVal |= (((int) b[0]) & (int) 0xff);
-        longVal |= (((int) b[1] << 8) & (int) 0xffff);
-        longVal |= (((int) b[2] << 16) & (int) 0xffffff);
-        longVal |= (((int) b[3] << 24) & (int) 0xffffffff);
+        longVal |= (((int) b[0]) & 0xff);
+        longVal |= (((int) b[1] << 8) & 0xffff);
+        longVal |= (((int) b[2] << 16) & 0xffffff);
+        longVal |= (((int) b[3] << 24) & 0xffffffff);
 
         return longVal;
     }
@@ -905,7 +905,7 @@ public class CryptoFileUtil implements ITrace {
         try {
             File fPrivateKey = new File(filepath);
             FileInputStream fis = new FileInputStream(fPrivateKey);
-            buf = new byte[(int) fis.available()];
+            buf = new byte[fis.available()];
             fis.read(buf, 0, buf.length);
             fis.close();
 
@@ -959,7 +959,7 @@ public class CryptoFileUtil implements ITrace {
 
         try {
             FileInputStream fis = new FileInputStream(filepath);
-            buf = new byte[(int) fis.available()];
+            buf = new byte[fis.available()];
             fis.read(buf, 0, buf.length);
             fis.close();
 

@@ -182,7 +182,7 @@ public class ALDocument extends BLC_AL_13 implements ITrace
 			Enumeration e = parms.getAllKeys();
 			while( e.hasMoreElements() )
 			{
-				Object okey = (Object)e.nextElement();
+				Object okey = e.nextElement();
 				String key = okey.toString();
 
 				NAMEVALUEPAIR pair = new NAMEVALUEPAIR();

@@ -38,7 +38,7 @@ public class CertInfo {
         long millis = _certDate.getTime() - from.getTime();
         // Truncates toward zero: 36 hours left gives 1, and 12 hours past expiry gives 0 rather
         // than -1.
-        return (long) (millis/MILLIS_PER_DAY);
+        return millis/MILLIS_PER_DAY;
     }
 
     public String toString () {

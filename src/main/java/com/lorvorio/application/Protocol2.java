@@ -191,7 +191,7 @@ implements ITrace
            String preferredVersion   = "";
            
            //Get the root tag
-           Element ele = (Element)doc.getDocumentElement();
+           Element ele = doc.getDocumentElement();
            
            stripWhitespace( ele );
            

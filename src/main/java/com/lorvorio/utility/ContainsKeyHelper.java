@@ -9,7 +9,7 @@ public class ContainsKeyHelper implements IHelper {
 	}
 
 	public Object help(Object parameter) {
-		Object key = (Object) parameter;
+		Object key = parameter;
 
 		Entry e;
 

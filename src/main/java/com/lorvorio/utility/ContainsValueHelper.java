@@ -14,7 +14,7 @@ public class ContainsValueHelper implements IHelper {
 	 * throws.
 	 */
 	public synchronized Object help(Object parameter) {
-		Object value = (Object ) parameter;
+		Object value = parameter;
 
 		for (int i = MultipleAccessMap.getTable(owner).length; i-- > 0;) {
 			for (Entry e = MultipleAccessMap.getTable(owner)[i]; e != null; e = e.next) {

@@ -151,7 +151,7 @@ public class OfxDateFormatter {
       String          sign             = new String("");      
       // Only whole hours are kept, and daylight saving is ignored. A raw offset of -18000000 ms
       // gives -5.
-      int             rawOffsetInHours = (int)(this.timeZone.getRawOffset() / OfxDateFormatter.MILLIS_PER_HOUR);
+      int             rawOffsetInHours = this.timeZone.getRawOffset() / OfxDateFormatter.MILLIS_PER_HOUR;
       
       // Determine the time zone sign, "+" for positive; a negative offset carries its own "-".
       sign = (rawOffsetInHours >= 0 ? "+" : "");

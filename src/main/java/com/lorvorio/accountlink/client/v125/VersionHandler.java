@@ -241,12 +241,12 @@ public class VersionHandler implements IVersionHandler, ITrace {
       if (requestKey.indexOf(".RS") == -1) {
         Trace.dbgInfo(this,
             "ParmsAndDoc request = doc.getParmsAndDoc(requestKey);");
-        request = (ParmsAndDoc) doc
+        request = doc
             .getParmsAndDoc(requestKey);
 
         Trace.dbgInfo(this,
             "ParmsAndDoc response = doc.getParmsAndDoc(requestKey+RS);");
-        response = (ParmsAndDoc) doc.getParmsAndDoc(requestKey + ".RS");
+        response = doc.getParmsAndDoc(requestKey + ".RS");
 
         Trace.dbgInfo(this,
             "called ParmsAndDoc response = doc.getParmsAndDoc(requestKey+RS);");
@@ -392,7 +392,7 @@ public class VersionHandler implements IVersionHandler, ITrace {
         e.printStackTrace();
       }
 
-      return (ALDocument) doc;
+      return doc;
     } else {
       throw new IllegalArgumentException("participation == null || params == null");
     }

@@ -1164,13 +1164,13 @@ public final class XMLtoBreezeFactory implements IXMLObjectFactory, ITrace
 			// getBytes() uses the platform default charset, so any character it cannot encode
 			// changes before parsing.
 			ByteArrayInputStream stream = new ByteArrayInputStream(sb.toString().getBytes());
-			return (XmlObject)factory.createObject(stream);
+			return factory.createObject(stream);
 		}
 
 
 		public Object createObject(InputStream stream, Object[] parms) throws Exception
 		{
-			return (Object)createObject(new InputStreamReader(stream), parms);
+			return createObject(new InputStreamReader(stream), parms);
 		}
 
 

@@ -294,7 +294,7 @@ public class BLFINSECURITY implements XmlObject {
         
         // The list is always written, even when empty; each entry is written in list order after
         // the three single children.
-        out.write(null, (Vector) getBLALATTRIBUTE(), embed_files);
+        out.write(null, getBLALATTRIBUTE(), embed_files);
         
 		if (out instanceof FormattedOutputStream) {
             ((FormattedOutputStream) out).decrementIndent();

@@ -411,7 +411,7 @@ public void 		load( INVACCTINFO data )
 					{
 						security = new Security2();
 						((Security2)security).setSecId(secId);
-						((SubaccountRecord)subaccount).addSecurity((ISecurity)security);
+						((SubaccountRecord)subaccount).addSecurity(security);
 					}
 					else
 					{

@@ -795,7 +795,7 @@ public class Account401k extends BLDCACCOUNT401K
                     totalUnrestricted.put(id, rollup);
 
                 }
-                rollup.add((ITransferSecurity) sourceTSec[x]);
+                rollup.add(sourceTSec[x]);
             }
 
         }

@@ -62,7 +62,7 @@ public class FIMFASSETCLASS implements XmlObject {
         if (xml == null)  return; 
         for(int i=0, num_elements = xml.getNumSubElements(); i < num_elements; i++)
             {
-                XmlElement x = (XmlElement) xml.getSubElementAt(i);
+                XmlElement x = xml.getSubElementAt(i);
                 // Only direct children named FIPORTION are kept; other children are skipped and
                 // order is preserved.
                 if (FIPORTION.getClassXmlTagName().equals(x.getName()))

@@ -87,7 +87,7 @@ public class SECRQ implements XmlObject
 				XmlElement x = xml.getSubElementAt(i);
 				if("SECID".equals(x.getName()))
 				{
-					Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.message.BLCOFX.v26.SECID").getName(), (XmlElement)x);
+					Object obj = ObjectFactory.createObject(Class.forName("com.lorvorio.accountlink.message.BLCOFX.v26.SECID").getName(), x);
 					if(obj != null)
 						_SECID.addElement(obj);
 				}

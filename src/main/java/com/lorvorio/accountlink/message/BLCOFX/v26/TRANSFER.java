@@ -120,7 +120,7 @@ public class TRANSFER implements XmlObject {
             }
             int num_elements = xml.getNumSubElements();
             for (int i=0;i<num_elements;i++) {
-                XmlElement x = (XmlElement)xml.getSubElementAt(i);
+                XmlElement x = xml.getSubElementAt(i);
                 if ("SECID".equals(x.getName())) {
                     Object obj = ObjectFactory.createObject((Class.forName(SECID.class.getName())).getName(),x);
                     if (obj != null) {

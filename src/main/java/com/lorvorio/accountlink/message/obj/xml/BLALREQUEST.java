@@ -544,16 +544,16 @@ if (out instanceof FormattedOutputStream) {
 // Children are written in this fixed order: all KEEPALIVERQ, LOGOFFRQ, SESSIONRQ and CACHETRANSRQ
 // items, then SHOWCACHEDTRANSRQ, CONFIRMTRANSRQ and DISCARDTRANSRQ. Reading the output back groups
 // each kind by name, so their relative order across kinds is not kept.
-out.write((String)null, (java.util.Vector) getBLALKEEPALIVERQ(),embed_files);
-out.write((String)null, (java.util.Vector) getBLALLOGOFFRQ(),embed_files);
-out.write((String)null, (java.util.Vector) getBLALSESSIONRQ(),embed_files);
-out.write((String)null, (java.util.Vector) getBLALCACHETRANSRQ(),embed_files);
+out.write((String)null, getBLALKEEPALIVERQ(),embed_files);
+out.write((String)null, getBLALLOGOFFRQ(),embed_files);
+out.write((String)null, getBLALSESSIONRQ(),embed_files);
+out.write((String)null, getBLALCACHETRANSRQ(),embed_files);
 // The instanceof test also fails for null, so an absent single child is simply left out of the
 // output.
 if (getBLALSHOWCACHEDTRANSRQ() instanceof XmlObject) {
 out.write((String) null, (com.lanrilin.xml.XmlObject) getBLALSHOWCACHEDTRANSRQ(), embed_files);
 }
-out.write((String)null, (java.util.Vector) getBLALCONFIRMTRANSRQ(),embed_files);
+out.write((String)null, getBLALCONFIRMTRANSRQ(),embed_files);
 if (getBLALDISCARDTRANSRQ() instanceof XmlObject) {
 out.write((String) null, (com.lanrilin.xml.XmlObject) getBLALDISCARDTRANSRQ(), embed_files);
 }

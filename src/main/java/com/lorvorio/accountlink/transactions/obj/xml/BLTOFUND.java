@@ -263,7 +263,7 @@ public class BLTOFUND implements XmlObject {
 	}
 
 	  // save the BL.TRANFUND field
-	out.write(null, (Vector)(getBLTRANFUND()), embed_files);
+	out.write(null, getBLTRANFUND(), embed_files);
 	// Paired with the increment above so the caller's indent level is restored.
 	if (out instanceof FormattedOutputStream) {
 	    ((FormattedOutputStream)out).decrementIndent();
