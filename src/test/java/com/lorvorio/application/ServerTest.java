@@ -107,6 +107,11 @@ public class ServerTest {
         assertEquals("0", between(signedOn(signon(foreign, null, ""), "alclientpass"), "CODE"));
     }
 
+    @Test
+    public void aRequestWithNoHandlerLeavesTheOthersAnswered() throws Exception {
+        assertEquals("0", between(signedOn(signon(token("u8"), null, "<FOOMSGSRQV2></FOOMSGSRQV2>"), "alclientpass"), "CODE"));
+    }
+
     @Test(timeout = 30000)
     public void aRequestLaidOutOverLinesIsAnswered() throws Exception {
         String xml = signon(token("u7"), null, "").replace("><SIGNONMSGSRQV2>", ">\n<SIGNONMSGSRQV2>");

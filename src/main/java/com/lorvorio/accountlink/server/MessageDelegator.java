@@ -379,6 +379,11 @@ public class MessageDelegator implements ITrace {
                             docType,
                             request.getNodeName()
                         });
+                if (theHandler == null) {
+                    // no handler for this element (logged by _getHandler): it is dropped and the others are handled
+                    request.getParentNode().removeChild(request);
+                    continue;
+                }
 
                 handlers.addElement(theHandler.handler);
 
