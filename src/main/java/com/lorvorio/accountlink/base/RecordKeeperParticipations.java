@@ -3,6 +3,7 @@ package com.lorvorio.accountlink.base;
 import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.utility.SerialHashtable;
 
+import java.lang.ref.WeakReference;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -298,8 +299,7 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 	}
 	
 	/**
-	 * Removes this object's entries from the static index; until then the index keeps every owner
-	 * reachable.
+	 * Removes this object's entries from the static index once the object is collected.
 	 */
 	public void finalize() {
 		IParticipation[] parts = getParticipations();
@@ -317,12 +317,13 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 	
 	/**
 	 * Static index, keyed by participation or by original token string, that points to the owning
-	 * RecordKeeperParticipations.
+	 * RecordKeeperParticipations. It holds the owners weakly, so an owner that is no longer used
+	 * is collected and its finalize removes its entries.
 	 */
 	private static SerialHashtable _allParicipationsKeyedByParticipation = new SerialHashtable();
 	
 	public static void putRKPArtcipation( String originalToken, RecordKeeperParticipations rkpart) {
-		_allParicipationsKeyedByParticipation.put(originalToken, rkpart);
+		_allParicipationsKeyedByParticipation.put(originalToken, new WeakReference(rkpart));
 	}
 	
 	/**
@@ -333,18 +334,20 @@ public class RecordKeeperParticipations implements IRKParticipation, IValuePairs
 			return null;
 		}
 		
-		return (RecordKeeperParticipations)_allParicipationsKeyedByParticipation.get( originalToken );
+		WeakReference owner = (WeakReference)_allParicipationsKeyedByParticipation.get( originalToken );
+		return owner == null ? null : (RecordKeeperParticipations)owner.get();
 	}
 	
 	/**
 	 * Looks up by participation object and returns the owner that last added it.
 	 */
 	public static RecordKeeperParticipations getRKPArtcipation(IParticipation participation) {
-		return (RecordKeeperParticipations)_allParicipationsKeyedByParticipation.get( participation );
+		WeakReference owner = (WeakReference)_allParicipationsKeyedByParticipation.get( participation );
+		return owner == null ? null : (RecordKeeperParticipations)owner.get();
 	}	
 	
 	public static void putRKPArtcipation( RecordKeeperParticipations part, IParticipation participation) {
-		_allParicipationsKeyedByParticipation.put( participation, part );
+		_allParicipationsKeyedByParticipation.put( participation, new WeakReference(part) );
 	}	
 	
 }

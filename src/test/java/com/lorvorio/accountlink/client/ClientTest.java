@@ -2,6 +2,7 @@ package com.lorvorio.accountlink.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +10,7 @@ import com.lanrilin.xml.XmlObject;
 import com.lorvorio.accountlink.ParmsAndDoc;
 import com.lorvorio.accountlink.base.IParticipation;
 import com.lorvorio.accountlink.base.IPerson;
+import com.lorvorio.accountlink.base.RecordKeeperParticipations;
 import com.lorvorio.accountlink.base.RequestTypes;
 import com.lorvorio.accountlink.base.ValidTokens;
 import com.lorvorio.accountlink.financial.ISecurity;
@@ -198,6 +200,16 @@ public class ClientTest {
             fail("a changed signature was taken");
         } catch (AccessDenied expected) {
         }
+    }
+
+    @Test
+    public void aRecordKeeperEntryGoesWithItsDroppedOwner() throws Exception {
+        RecordKeeperParticipations.putRKPArtcipation("dropped", new RecordKeeperParticipations("ALServer"));
+        for (int i = 0; i < 50 && RecordKeeperParticipations.getRKPArtcipation("dropped") != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(RecordKeeperParticipations.getRKPArtcipation("dropped"));
     }
 
     @Test
