@@ -5,6 +5,7 @@ import com.lorvorio.interfaces.IValuePairs;
 import com.lorvorio.interfaces.ITimeStamped;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -13,7 +14,8 @@ import java.util.Vector;
  * each removed value to the callback.
  */
 public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
-   private CallBackTimer sweeper;
+   // not serialized; the next put starts a new one
+   private transient CallBackTimer sweeper;
    private IValuePairs store = new HashValueBridge();
    private long defaultExpiry;
    private ICallBack callBack;
@@ -147,6 +149,7 @@ public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
    }
    
    public Object put2(Object key, Object value, long expiry) {
+      synchronized (this) { if (sweeper == null) initialize(defaultExpiry); }
       TimedValue old = (TimedValue) this.store.put(key, new TimedValue(value, expiry));
       return old != null ? old.getValue() : old;
    }
@@ -155,6 +158,7 @@ public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
     * @see com.lorvorio.interfaces.IValuePairs#put(java.lang.Object, java.lang.Object)
     */
    public Object put(Object key, Object value) {
+      synchronized (this) { if (sweeper == null) initialize(defaultExpiry); }
       TimedValue old = (TimedValue) this.store.put(key, new TimedValue(value, defaultExpiry));
       return old != null ? old.getValue() : old;
    }
@@ -179,7 +183,6 @@ public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
             sweeper.stop();
          }
          sweeper = null;
-         callBack = null;
       }
    }
    /* (non-Javadoc)
@@ -201,7 +204,7 @@ public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
       defaultExpiry = expiry;
       // The sweep runs at three quarters of the expiry, so an entry outlives its limit by at most
       // about one interval. An expiry of 1000 sweeps every 750.
-      sweeper = new CallBackTimer(this, (long) (expiry * 0.75));
+      sweeper = new CallBackTimer(new Sweep(this), (long) (expiry * 0.75));
       sweeper.setRepeating(true);
       sweeper.start();
    }
@@ -213,6 +216,25 @@ public class ExpiringCache implements Serializable, IValuePairs, ICallBack {
    }
    public ExpiringCache(final long expiry) {
       initialize(expiry);
+   }
+
+   /**
+    * Hands the sweeper's ticks on to the cache through a weak reference, so the timer thread does
+    * not keep a dropped cache alive; its finalize then stops the sweeper.
+    */
+   private static final class Sweep implements ICallBack {
+      private final WeakReference cache;
+
+      Sweep(ExpiringCache cache) {
+         this.cache = new WeakReference(cache);
+      }
+
+      public void callBack(Object caller, Object value) {
+         ExpiringCache owner = (ExpiringCache) cache.get();
+         if (owner != null) {
+            owner.callBack(caller, value);
+         }
+      }
    }
 
 }

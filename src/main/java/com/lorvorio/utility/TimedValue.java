@@ -2,9 +2,10 @@ package com.lorvorio.utility;
 
 import com.lorvorio.interfaces.ITimeStamped;
 
+import java.io.Serializable;
 import java.util.Random;
 
-public class TimedValue implements ITimeStamped {
+public class TimedValue implements ITimeStamped, Serializable {
     private final static int ZERO = 0;
     private Object value;
     private ITimeStamped delegate;

@@ -16,6 +16,8 @@ import com.lotus.xsl.XSLTInputSource;
 import com.lotus.xsl.XSLTResultTarget;
 
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.lang.ref.WeakReference;
 import java.io.StringReader;
 import java.util.Properties;
 
@@ -67,6 +69,26 @@ public class FoundationTest {
         assertNull(cache.get("key"));
         assertEquals("value", expired.elementAt(0));
         cache.clear();
+        // entries put after a clear still expire and reach the listener
+        cache.put("again", "later");
+        end = System.currentTimeMillis() + 5000;
+        while (expired.size() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals("later", expired.elementAt(1));
+        cache.clear();
+
+        ExpiringCache plain = new ExpiringCache(200);
+        plain.put("key", "value");
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(plain);
+        // a dropped cache is not kept alive by its sweeper
+        WeakReference dropped = new WeakReference(plain);
+        plain = null;
+        for (int i = 0; i < 50 && dropped.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(dropped.get());
     }
 
     @Test(timeout = 30000)
