@@ -5,6 +5,7 @@ import com.lorvorio.interfaces.IDebuggable;
 import com.lorvorio.interfaces.IResourceHandler;
 
 import java.util.Enumeration;
+import java.util.Vector;
 
 class PoolSpawner extends Thread {
 
@@ -78,9 +79,8 @@ class PoolSpawner extends Thread {
 	while (!ResourcePool.isClosing(pool)) {
 	    // a failed pool waits 60 ms before the next attempt
 	    keepAlive = (ResourcePool.isFailed(pool)) ? 60 : ResourcePool.getKeepAliveCount(pool);
+	    spawn();
 	    synchronized (ResourcePool.getPoolLock(pool)) {
-		spawn();
-
 		// no keep alive and the pool is full: nothing left to maintain
 		if (ResourcePool.getKeepAliveCount(pool) == 0 && ResourcePool.getCurrentSize(pool) == ResourcePool.getDesiredSize(pool)) {
 		    break;
@@ -100,19 +100,20 @@ class PoolSpawner extends Thread {
 			if (ResourcePool.isClosing(pool)) {
 			    break;
 			}
-
-			// check all available elements; those that fail to keep alive are deinitialised right away
-			for (Enumeration e = ResourcePool.getAvailable(pool).elements(); e.hasMoreElements();) {
-			    t = (IResourceHandler) e.nextElement();
-			    // Resources that fail their keep-alive are deinitialised but stay in the available
-			    // list.
-			    if (!t.keepAlive()) {
-				t.deinit();
-			    }
-			}
 		    } catch (InterruptedException e) {
 			if ((pool.debugLevel & IDebuggable.DEBUG_FLAG_BIT_0) != 0)
 			    throw new RuntimeException("****** ResourcePool.run(): unexpected interrupt");
+		    }
+		}
+		// check all available elements under the pool lock; one that fails to keep alive is
+		// taken out of the pool, unless a user took it first, and deinitialised
+		synchronized (ResourcePool.getPoolLock(pool)) {
+		    for (Enumeration e = new Vector(ResourcePool.getAvailable(pool)).elements(); e.hasMoreElements();) {
+			t = (IResourceHandler) e.nextElement();
+			if (!t.keepAlive() && ResourcePool.getAvailable(pool).removePerishableElement(t)) {
+			    ResourcePool.setCurrentSize(pool, ResourcePool.getAvailable(pool).size() + ResourcePool.getInUse(pool).size());
+			    t.deinit();
+			}
 		    }
 		}
 	    }
