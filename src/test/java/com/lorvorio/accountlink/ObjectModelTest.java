@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanrilin.xml.XmlObject;
 import com.lorvorio.accountlink.base.Gender;
+import com.lorvorio.accountlink.base.IAccount;
 import com.lorvorio.accountlink.base.Utility;
 import com.lorvorio.accountlink.base.extensions.Census;
 import com.lorvorio.accountlink.base.extensions.Person;
@@ -128,6 +129,16 @@ public class ObjectModelTest {
         assertEquals("open", back.getAttribute().get("PLANSTAT"));
         assertEquals("5", back.getAttribute().get("SECRESTRICTEDBALA1"));
         assertNull(back.getAttribute().get("NOTLISTED"));
+    }
+
+    @Test
+    public void aNewAccountHandsOutAnEmptyAddressAndCensus() throws Exception {
+        IAccount account = (IAccount) TestHarness.FACTORY.createObject(AvailableClasses.ACCOUNT, null);
+        account.getAddress().setCity("Chicago");
+        assertNotNull(account.getCensusInfo());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ((XmlObject) account).toXml(out, false);
+        assertTrue(out.toString().contains("<BL.AL.CITY>Chicago</BL.AL.CITY>"));
     }
 
     @Test

@@ -282,7 +282,7 @@ public class Account extends BLALACCOUNT implements IAccount, IHasAttributes, IV
 	 */
 	protected void createAccountAddressIfNeeded() {
 		if (this._BLALADDRESS == null) {
-			this._BLALADDRESS = new BLALADDRESS();
+			this._BLALADDRESS = new Address();
 		}
 	}
 
@@ -292,7 +292,7 @@ public class Account extends BLALACCOUNT implements IAccount, IHasAttributes, IV
 	 */
 	protected void createAccountCensusIfNeeded() {
 		if (this._BLALCENSUS == null) {
-			this._BLALCENSUS = new BLALCENSUS();
+			this._BLALCENSUS = new Census();
 		}
 	}
 
