@@ -121,6 +121,7 @@ public class TestHarness {
     		ret.setWithdrawalAmountAvailableEffectiveDate(withdrawalAmountEffectiveDate);
     		ret.setID(accountId);
     		ret.setName(accountName);
+    		ret.setType(accontType);
     		ret.setBalance(accountBalance);
     		// The balance and its effective date are set last. Nothing in this method requires
     		// that order, since each setter gets only its own argument.
@@ -333,6 +334,7 @@ public class TestHarness {
     		source.setWithdrawalAmountAvailableEffectiveDate(withdrawAmountAvailEffectiveDate);
     		source.setUnrestrictedBalance(unrestrictedBalance);
     		source.setName(actName);
+    		source.setType(actType);
     		source.setBalance(balance);
     		source.setBalanceEffectiveDate(balanceEffectiveDate);
     		return source;

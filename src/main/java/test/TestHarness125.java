@@ -221,6 +221,7 @@ public class TestHarness125 {
 			ITransferSecurity ret = (ITransferSecurity)FACTORY.createObject(AvailableClasses.TRANSFER_SECURITY , null);
 			ret.setID(ID);
 			ret.setBalance(Balance);
+			ret.setBalanceEffectiveDate(BalanceEffectiveDate);
 			ret.setNumUnits(NumUnits);
 			ret.setName(Name);
 			ret.setType(Type);

@@ -58,6 +58,8 @@ public class ObjectModelTest {
         String xml = read("c:\\temp\\today\\personxml.xml");
         assertTrue(xml.startsWith("<BL.AL.PERSON>"));
         assertTrue(xml.contains("<BL.DC.ACCOUNT401K>"));
+        // the transfer securities carry their balance dates
+        assertTrue(xml.contains("</BL.FIN.SECURITYIDENTITY><BL.FIN.SECURITYBAL><BL.FIN.BALANCE>3000</BL.FIN.BALANCE><BL.AL.EFFECTIVE_DATE>"));
     }
 
     @Test
