@@ -171,10 +171,10 @@ public class AccountLinkClient implements ITrace{
 	}
 	
 	public void setAppVersion(String appVer) throws Exception{
-		if(appVer != null && !"".equals(appVer))
-			appVersion = appVer;
 		// the created apps version needs to be set in all the objects
 		loadHandlers(appVer);
+		if(appVer != null && !"".equals(appVer))
+			appVersion = appVer;
 		rkPropertyFile.setProtocolVersion(rkid,appVer);
 	}
 	public Float getProtocolVersion(){
