@@ -673,10 +673,10 @@ public class CertificateManager implements ITrace, BLCEncryption {
 			}
 			digest.digestInit();
 			digest.digestUpdate(input, 0, input.length);
-			digest.digestFinal();
+			result = digest.digestFinal();
 			digest.clearSensitiveData();
-			//the digest itself is discarded; the input text is returned
-			String resString = new String(input);
+			//the digest is returned Base64 encoded
+			String resString = new String(encodeBase64(result));
 			return resString;
 		}	
 		catch (Error e) {
