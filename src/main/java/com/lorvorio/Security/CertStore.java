@@ -302,10 +302,11 @@ public class CertStore extends IdentityScope {
 			return null;
 		} // if
 	    
+			// reopens with the directory and password last given to getInstance
 			instance = CertStore.getInstance(
-			"c:\\blc\\al\\server\\CertStore\\",
+			storeDirectory,
 			storeName ,
-			"password");
+			password);
 
 		return instance;
 	} // openStore
