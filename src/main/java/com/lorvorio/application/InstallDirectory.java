@@ -22,9 +22,9 @@ public class InstallDirectory implements ITrace {
   private static final String BUNDLE =              "InstallProperties";
 
   /**
-   * Used only when the InstallProperties bundle cannot be found.
+   * Used only when the InstallProperties bundle cannot be found; a URL, as the bundle's values are.
    */
-  private static final String DEFAULT_INSTALL_DIR = "c:\\blc\\al\\server\\";
+  private static final String DEFAULT_INSTALL_DIR = "file:/c:/blc/al/server/";
 
   public static void setProperties(Properties props) {
     // Replaces the whole lookup table, including any values loaded from the bundle.
