@@ -4,7 +4,7 @@ class RunnableWorker extends Thread {
     private Runnable task;
     private boolean running = true;
 
-    private RunnableWorker(PooledThread thread) {
+    RunnableWorker(PooledThread thread) {
     }
 
     /**
