@@ -933,12 +933,14 @@ public class CryptoFileUtil implements ITrace {
             byte pkcsbuf[] = new byte[j];
             System.arraycopy(encrBytes, 0, pkcsbuf, 0, 22 /*Defines the new PKCS8 Encoding Preamble Size */);
 
-            // update the PKCS8 to PKCS5 preamble here
-            pkcsbuf[3] += 4;
+            // update the PKCS8 to PKCS5 preamble here: the outer length takes the 4 inserted bytes,
+            // and the octet string holds the rest of the decrypted key
+            pkcsbuf[2] = (byte) ((j - 4) >> 8);
+            pkcsbuf[3] = (byte) (j - 4);
             pkcsbuf[22] = 0x04;
             pkcsbuf[23] = (byte) 0x82;
-            pkcsbuf[24] = 0x01;
-            pkcsbuf[25] = 0x3F;
+            pkcsbuf[24] = (byte) ((bytesDecrypted - 22) >> 8);
+            pkcsbuf[25] = (byte) (bytesDecrypted - 22);
             // The remaining data goes after the inserted 4 bytes, at offset 26
             System.arraycopy(encrBytes, 22, pkcsbuf, 26, bytesDecrypted - 22);
 

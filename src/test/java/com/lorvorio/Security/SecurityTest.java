@@ -15,8 +15,15 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.security.KeyPairGenerator;
+import java.util.HexFormat;
 import java.util.Hashtable;
 import java.util.Vector;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.PBEParameterSpec;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -113,6 +120,35 @@ public class SecurityTest {
 
         String missing = java("com.lorvorio.Security.BLCEncryptionAutoSetup", "-c", "no-such.ini", "out");
         assertTrue(missing, missing.contains("File not found: no-such.ini"));
+    }
+
+    @Test
+    public void anEncryptedKeyOfAnySizeLoads() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        byte[] p8 = generator.generateKeyPair().getPrivate().getEncoded();
+        // the file holds the key with no octet string header after its algorithm identifier
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        plain.write(new byte[] {0x30, (byte) 0x82, (byte) ((p8.length - 8) >> 8), (byte) (p8.length - 8)});
+        plain.write(p8, 4, 18);
+        plain.write(p8, 26, p8.length - 26);
+        byte[] salt = {1, 2, 3, 4, 5, 6, 7, 8};
+        Cipher cipher = Cipher.getInstance("PBEWithSHA1AndDESede");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("PBEWithSHA1AndDESede")
+            .generateSecret(new PBEKeySpec("keypass".toCharArray())), new PBEParameterSpec(salt, 64));
+        byte[] encrypted = cipher.doFinal(plain.toByteArray());
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        int outer = 33 + encrypted.length;
+        file.write(new byte[] {0x30, (byte) 0x82, (byte) (outer >> 8), (byte) outer});
+        file.write(HexFormat.of().parseHex("301b060a2a864886f70d010c0103300d0408"));
+        file.write(salt);
+        file.write(new byte[] {0x02, 0x01, 64, 0x04, (byte) 0x82, (byte) (encrypted.length >> 8), (byte) encrypted.length});
+        file.write(encrypted);
+        File key = new File(tmp.getRoot(), "key.enc");
+        Files.write(key.toPath(), file.toByteArray());
+
+        com.rsa.jsafe.JSAFE_PrivateKey loaded = CryptoFileUtil.loadEncryptedPrivateKey(key.getPath(), "keypass");
+        assertTrue(loaded != null && java.util.Arrays.equals(p8, loaded.getEncoded()));
     }
 
     @Test
